@@ -1,0 +1,18 @@
+// Stand-in for UpdatePlugin's CheckCallback: results of an update check.
+package org.lzh.framework.updatepluginlib.base;
+
+import org.lzh.framework.updatepluginlib.model.Update;
+
+public interface CheckCallback {
+    void onCheckStart();
+
+    void hasUpdate(Update update);
+
+    void noUpdate();
+
+    void onCheckError(Throwable t);
+
+    void onUserCancel();
+
+    void onCheckIgnore(Update update);
+}
