@@ -1,0 +1,6 @@
+// Stand-in for NCalendar (fork): com.necer.enumeration.DateChangeBehavior, why the shown page changed.
+package com.necer.enumeration;
+
+public enum DateChangeBehavior {
+    INITIALIZE, PAGE, API
+}
