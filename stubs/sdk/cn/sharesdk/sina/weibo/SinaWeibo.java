@@ -1,0 +1,6 @@
+// Stand-in for ShareSDK's SinaWeibo platform (cn.sharesdk.sina.weibo): its name, for OnekeyShare and ShareSDK.getPlatform.
+package cn.sharesdk.sina.weibo;
+
+public class SinaWeibo {
+    public static final String NAME = "SinaWeibo";
+}
