@@ -257,7 +257,7 @@ public class HomeNewFragment extends BaseFragment<MainViewModel, FragmentHomeNew
 
         });
 
-        mViewModel.getSetCurrentChildLiveData().observe(this, (Resource<Object> resource) -> {
+        mViewModel.getSetCurrentChildLiveData().observe(this, (Resource resource) -> {
             resource.handler(new OnCallback<Object>() {
                 @Override
                 public void onSuccess(Object data) {
@@ -266,7 +266,7 @@ public class HomeNewFragment extends BaseFragment<MainViewModel, FragmentHomeNew
             });
 
         });
-        mViewModel.getCloseTipsLiveData().observe(this, (Resource<Object> resource) -> {
+        mViewModel.getCloseTipsLiveData().observe(this, (Resource resource) -> {
             resource.handler(new OnCallback<Object>() {
                 @Override
                 public void onSuccess(Object data) {

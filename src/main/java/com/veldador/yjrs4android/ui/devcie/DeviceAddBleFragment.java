@@ -185,9 +185,9 @@ public class DeviceAddBleFragment extends BaseFragment<MainViewModel, FragmentDe
                 .getCanBindDeviceLiveData()
                 .observe(
                         this,
-                        new Observer<Resource<Object>>() {
+                        new Observer<Resource>() {
                             @Override
-                            public void onChanged(Resource<Object> objectResource) {
+                            public void onChanged(Resource objectResource) {
                                 objectResource.handler(
                                         new OnCallback<Object>() {
                                             @Override

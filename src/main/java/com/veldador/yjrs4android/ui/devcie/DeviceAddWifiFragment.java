@@ -3,7 +3,7 @@ package com.veldador.yjrs4android.ui.devcie;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.os.Bundle;
-import android.provider.Settings;
+import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -179,7 +179,7 @@ public class DeviceAddWifiFragment extends BaseFragment<MainViewModel, FragmentD
         if (!WifiSupport.isOpenWifi(getContext())) {
             ToastUtils.showShort("请先打开wifi");
             Intent wifiSettingsIntent = new Intent();
-            wifiSettingsIntent.setAction(Settings.ACTION_PICK_WIFI_NETWORK);
+            wifiSettingsIntent.setAction(WifiManager.ACTION_PICK_WIFI_NETWORK);
             startActivityForResult(wifiSettingsIntent, 11);
         }
         PageBean bean = new PageBean();

@@ -1,0 +1,122 @@
+package com.veldador.yjrs4android.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Base64;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
+import com.veldador.yjrs4android.AppTest;
+import com.veldador.yjrs4android.bean.PersonInfoBean;
+import com.veldador.yjrs4android.utils.OrderInfoUtil2_0;
+import com.veldador.yjrs4android.utils.PhoneFormatCheckUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.junit.Test;
+
+import java.net.ConnectException;
+import java.net.URLDecoder;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** The rules the jobs rest on: Resource dispatch, the request pipeline, phone checks, the order string. */
+public class CoreRulesTest extends AppTest {
+
+    /** Records which callback a Resource reached. */
+    private static class Recorder<T> implements Resource.OnHandleCallback<T> {
+        final List<String> calls = new ArrayList<>();
+
+        public void onLoading(String message) { calls.add("loading " + message); }
+        public void onError(Throwable throwable) { calls.add("error " + throwable.getClass().getSimpleName()); }
+        public void onFailure(String code, String msg) { calls.add("failure " + code + " " + msg); }
+        public void onCompleted() { calls.add("completed"); }
+        public void onProgress(int percent, long total) { calls.add("progress " + percent + "/" + total); }
+        public void onSuccess(T data) { calls.add("success " + data); }
+    }
+
+    private static <T> String dispatch(Resource<T> resource) {
+        Recorder<T> recorder = new Recorder<>();
+        resource.handler(recorder);
+        return String.join(",", recorder.calls);
+    }
+
+    @Test
+    public void resourceDispatchesEachState() {
+        Gson gson = new Gson();
+        assertEquals("success 7", dispatch(Resource.response(gson.fromJson("{\"code\":\"200\",\"msg\":\"成功\",\"data\":\"7\"}", ResponModel.class))));
+        assertEquals("failure 1052 登录已过期", dispatch(Resource.response(gson.fromJson("{\"code\":\"1052\",\"msg\":\"登录已过期\"}", ResponModel.class))));
+        assertEquals("error ConnectException", dispatch(Resource.error(new ConnectException())));
+        assertEquals("loading 加载中", dispatch(Resource.loading("加载中")));
+        assertEquals("completed", dispatch(Resource.complte()));
+        assertEquals("success x", dispatch(Resource.success("x")));
+        assertEquals("progress 50/100", dispatch(Resource.progress(50, 100)));
+    }
+
+    private static <T> List<String> observe(MutableLiveData<Resource<T>> liveData) {
+        List<String> seen = new ArrayList<>();
+        liveData.observeForever(resource -> {
+            Recorder<T> recorder = new Recorder<>();
+            resource.handler(recorder);
+            seen.addAll(recorder.calls);
+        });
+        return seen;
+    }
+
+    @Test
+    public void requestPipelineAnswersResponseFailureAndNetworkError() {
+        RepositoryImpl repository = new RepositoryImpl();
+        repository.setCompositeDisposable(new CompositeDisposable());
+
+        MutableLiveData<Resource<PersonInfoBean>> person = new MutableLiveData<>();
+        List<String> seen = observe(person);
+        repository.getPersonInfo(person, server.signIn("13800138001"));
+        waitUntil(() -> seen.stream().anyMatch(s -> s.startsWith("success")));
+
+        MutableLiveData<Resource<PersonInfoBean>> expired = new MutableLiveData<>();
+        List<String> failed = observe(expired);
+        repository.getPersonInfo(expired, "unknown-token");
+        waitUntil(() -> failed.stream().anyMatch(s -> s.startsWith("failure 1052")));
+
+        MutableLiveData<Resource<Object>> offline = new MutableLiveData<>();
+        List<String> errors = observe(offline);
+        repository.observeGo(Observable.error(new ConnectException()), offline);
+        waitUntil(() -> errors.contains("error ConnectException"));
+    }
+
+    @Test
+    public void phoneRules() {
+        assertTrue(PhoneFormatCheckUtils.isPhoneLegal("13800138000"));
+        assertFalse(PhoneFormatCheckUtils.isPhoneLegal("12800138000"));
+        assertFalse(PhoneFormatCheckUtils.isPhoneLegal("1380013800"));
+        assertFalse(PhoneFormatCheckUtils.isPhoneLegal(""));
+        assertEquals("138****8000", PhoneFormatCheckUtils.hidePhone("13800138000"));
+    }
+
+    @Test
+    public void orderStringIsSortedEncodedAndSigned() throws Exception {
+        Map<String, String> map = OrderInfoUtil2_0.buildAuthInfoMap("pid 1", "app", "target", true);
+        String param = OrderInfoUtil2_0.buildOrderParam(map);
+        assertTrue(param.startsWith("apiname=com.alipay.account.auth&app_id=app&app_name=mc&auth_type=AUTHACCOUNT"));
+        assertTrue(param.contains("&pid=pid+1&"));
+        assertTrue(param.endsWith("&sign_type=RSA2&target_id=target"));
+
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair pair = generator.generateKeyPair();
+        String sign = OrderInfoUtil2_0.getSign(map, Base64.encodeToString(pair.getPrivate().getEncoded(), Base64.NO_WRAP), true);
+        Signature verifier = Signature.getInstance("SHA256withRSA");
+        verifier.initVerify(pair.getPublic());
+        verifier.update(URLDecoder.decode(param, "UTF-8").getBytes("UTF-8"));
+        assertTrue(verifier.verify(Base64.decode(URLDecoder.decode(sign.substring("sign=".length()), "UTF-8"), Base64.DEFAULT)));
+        assertEquals("sign=", OrderInfoUtil2_0.getSign(map, "YOUR_RSA2_PRIVATE_KEY", true));
+    }
+}
