@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.blankj.utilcode.util.SPUtils;
 import com.veldador.yjrs4android.server.BackendServer;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +24,9 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTest {
     protected static BackendServer server;
 
-    @Before
-    public void startServer() throws IOException {
+    /** Before the Application starts, so App and RetrofitManager take the stand-in's address. */
+    @BeforeClass
+    public static void startServer() throws IOException {
         if (server == null) {
             server = BackendServer.start();
             System.setProperty("yjrs.server", server.baseUrl());
