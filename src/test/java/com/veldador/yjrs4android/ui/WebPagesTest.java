@@ -1,0 +1,269 @@
+package com.veldador.yjrs4android.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.veldador.yjrs4android.AppTest;
+import com.veldador.yjrs4android.R;
+import com.veldador.yjrs4android.bean.MsgBean;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.tencent.qzone.QZone;
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
+
+/** Jobs 17 (discovery), 40 (in-app web pages and the JS bridge) and 41 (share). */
+public class WebPagesTest extends AppTest {
+
+    /** MainActivity (no add-device page), switched to the given tab through the bottom bar. */
+    static MainActivity mainAt(int tab) {
+        SPUtils.getInstance().put("hasDevice", true);
+        MainActivity main = launch(MainActivity.class);
+        ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(tab).performClick();
+        return main;
+    }
+
+    /** The WebviewActivity for the intent the app started. */
+    static WebviewActivity open(Intent started) {
+        assertEquals(WebviewActivity.class.getName(), started.getComponent().getClassName());
+        return launch(WebviewActivity.class, started);
+    }
+
+    static WebView web(Activity activity) {
+        return activity.findViewById(R.id.webview);
+    }
+
+    /** Plays the browser's part: the page starts, the server's page gives its title, the page finishes. */
+    static void loadPage(WebviewActivity activity) throws Exception {
+        WebView web = web(activity);
+        String url = shadowOf(web).getLastLoadedUrl();
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        try (InputStream in = new URL(url).openStream()) {
+            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            shadowOf(web).getWebChromeClient().onReceivedTitle(web, html.replaceAll("(?s).*<title>(.*)</title>.*", "$1"));
+        }
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+    }
+
+    static String title(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.tv_layout_title)).getText().toString();
+    }
+
+    private static String startedUrl() {
+        return nextStarted().getStringExtra(WebviewActivity.URL);
+    }
+
+    @Test
+    public void discovery() {
+        signIn("13900170001");
+        MainActivity main = mainAt(1);
+        DiscoveryFragment discovery = (DiscoveryFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+        waitUntil(() -> discovery.mExpertLectureListUrl != null);
+        View page = discovery.getView();
+        RecyclerView experts = page.findViewById(R.id.rl_expert), contents = page.findViewById(R.id.rl_content);
+        assertEquals(2, experts.getAdapter().getItemCount());
+        assertEquals(2, contents.getAdapter().getItemCount());
+        // three lectures, two shown: "more" shows; both recommendations shown: no "more"
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_expert_more).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.tv_content_more).getVisibility());
+
+        experts.getChildAt(1).performClick();
+        assertEquals(server.baseUrl() + "page/expertLectureDetail2", startedUrl());
+        contents.getChildAt(0).performClick();
+        assertEquals(server.baseUrl() + "page/contentDetail1", startedUrl());
+        page.findViewById(R.id.tv_expert_more).performClick();
+        assertEquals(server.baseUrl() + "page/expertLectureList", startedUrl());
+
+        // banner 1 (jumpType 1) opens its link; banner 2 (jumpType 2, code 3001) switches to the device tab
+        Banner<?, ?> banner = page.findViewById(R.id.banner);
+        bannerPage(banner).performClick();
+        assertEquals(server.baseUrl() + "page/contentDetail1", startedUrl());
+        banner.setCurrentItem(banner.getCurrentItem() + 1, false);
+        shadowOf(main.getMainLooper()).idle();
+        bannerPage(banner).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        assertEquals(2, ((ViewPager2) main.findViewById(R.id.vp_mian)).getCurrentItem());
+    }
+
+    private static View bannerPage(Banner<?, ?> banner) {
+        ViewPager2 pager = banner.getViewPager2();
+        pager.measure(View.MeasureSpec.makeMeasureSpec(288, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(160, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 288, 160);
+        return ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+    }
+
+    private static WebviewActivity openPage(String name) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class)
+                .putExtra(WebviewActivity.URL, server.baseUrl() + "page/" + name);
+        WebviewActivity web = launch(WebviewActivity.class, intent);
+        loadPage(web);
+        return web;
+    }
+
+    @Test
+    public void webPageInApp() throws Exception {
+        signIn("13900170002");
+        WebviewActivity web = openPage("contentDetail1");
+        assertEquals(server.baseUrl() + "page/contentDetail1", shadowOf(web(web)).getLastLoadedUrl());
+        assertEquals("20-20-20护眼法则", title(web));
+        assertEquals(View.VISIBLE, web.findViewById(R.id.iv_layout_title_right).getVisibility());
+
+        // back goes back in the page history, then closes
+        shadowOf(web(web)).setCanGoBack(true);
+        web.findViewById(R.id.iv_layout_title_back).performClick();
+        assertEquals(1, shadowOf(web(web)).getGoBackInvocations());
+        assertFalse(web.isFinishing());
+        shadowOf(web(web)).setCanGoBack(false);
+        web.findViewById(R.id.iv_layout_title_back).performClick();
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void webPageOfflineShowsOfflineViewAndRetries() throws Exception {
+        signIn("13900170003");
+        WebviewActivity web = openPage("contentList");
+        ConnectivityManager cm = (ConnectivityManager) web.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(web(web)).getWebViewClient().onReceivedError(web(web), (WebResourceRequest) Proxy.newProxyInstance(
+                WebResourceRequest.class.getClassLoader(), new Class[]{WebResourceRequest.class}, (p, m, a) -> m.getReturnType() == boolean.class ? (Object) true : Uri.parse(shadowOf(web(web)).getLastLoadedUrl())), new WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return WebviewActivity.DISCONNECT_ERROR; }
+        });
+        View offline = web.findViewById(R.id.offline);
+        assertEquals(View.VISIBLE, offline.getVisibility());
+        assertEquals(View.GONE, web(web).getVisibility());
+
+        offline.performClick();
+        toast("请检查网络设置");
+        assertEquals(0, shadowOf(web(web)).getReloadInvocations());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        offline.performClick();
+        assertEquals(1, shadowOf(web(web)).getReloadInvocations());
+        loadPage(web);
+        assertEquals(View.VISIBLE, web(web).getVisibility());
+        assertEquals(View.GONE, offline.getVisibility());
+    }
+
+    @Test
+    public void webPageForMessageMarksItRead() throws Exception {
+        String phone = "13900170004";
+        signIn(phone);
+        String id = server.addMessage(phone, 1, "新功能", "周报上线", server.baseUrl() + "page/contentList");
+        Gson gson = new Gson();
+        MsgBean msg = gson.fromJson(gson.toJson(server.messages(phone).get(0)), MsgBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class)
+                .putExtra(WebviewActivity.URL, msg.getMsgLinkUrl()).putExtra(WebviewActivity.MSG_BEAN, msg);
+        WebviewActivity web = launch(WebviewActivity.class, intent);
+        waitUntil(() -> shadowOf(web).getResultCode() == Activity.RESULT_OK);
+        assertEquals(true, server.messages(phone).get(0).get("hasRead"));
+        assertEquals(id, msg.getMsgId());
+    }
+
+    @Test
+    public void jsBridgeReachesItsHandlers() throws Exception {
+        signIn("13900170005");
+        WebviewActivity web = openPage("contentDetail2");
+        WebviewActivity bridge = (WebviewActivity) shadowOf(web(web)).getJavascriptInterface("webView");
+        assertTrue(bridge == web);
+
+        bridge.toKefu();
+        assertTrue(dialogText(ShadowDialog.getLatestDialog()).contains("是否拨打客服电话"));
+        ShadowDialog.getLatestDialog().dismiss();
+        bridge.toPay("NO1");
+        assertEquals(PayActivity.class.getName(), nextStarted().getComponent().getClassName());
+        bridge.toShare(server.baseUrl() + "page/contentDetail2");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        bridge.goBack();
+        assertTrue(web.isFinishing());
+    }
+
+    /** ToastUtils shows its toast a moment later, its text in its own view. */
+    static void toast(String text) {
+        waitUntil(() -> {
+            Toast toast = ShadowToast.getLatestToast();
+            StringBuilder shown = new StringBuilder();
+            if (toast != null && toast.getView() != null) collect(toast.getView(), shown);
+            return text.equals(ShadowToast.getTextOfLatestToast()) || shown.toString().equals(text + "|");
+        });
+    }
+
+    static String dialogText(Dialog dialog) {
+        StringBuilder out = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void shareAPage() throws Exception {
+        signIn("13900170006");
+        WebviewActivity web = openPage("contentDetail1");
+        int[] targets = {R.id.weixi, R.id.pengyouquan, R.id.qq, R.id.qqzong};
+        String[] platforms = {Wechat.NAME, WechatMoments.NAME, QQ.NAME, QZone.NAME};
+        for (int i = 0; i < 4; i++) {
+            web.findViewById(R.id.iv_layout_title_right).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(targets[i]).performClick();
+            HashMap<String, Object> shared = last();
+            assertEquals(platforms[i], shared.get("platform"));
+            assertEquals("20-20-20护眼法则", shared.get("title"));
+            assertEquals(server.baseUrl() + "page/contentDetail1", shared.get("url"));
+            dialog.findViewById(R.id.iv_close).performClick();
+            assertFalse(dialog.isShowing());
+        }
+        // an image (a report screenshot) is shared as the image alone
+        web.showShareDialog(server.baseUrl() + "files/shot1.png");
+        ShadowDialog.getLatestDialog().findViewById(R.id.qq).performClick();
+        assertEquals(server.baseUrl() + "files/shot1.png", last().get("imageUrl"));
+        assertEquals(null, last().get("title"));
+    }
+
+    private static HashMap<String, Object> last() {
+        List<HashMap<String, Object>> shared = OnekeyShare.SHARED;
+        return shared.get(shared.size() - 1);
+    }
+}
