@@ -636,13 +636,14 @@ public class BackendServer {
             }
             return null;
         });
+        // an operator may set a member's value in place of the page (a notice, or "" for no page)
         on("v1/member/getManageAddressUrl", r -> {
-            r.m();
-            Map<String, Object> out = new LinkedHashMap<>();
+            Map<String, Object> m = r.m(), out = new LinkedHashMap<>();
             for (String k : new String[]{"weekReportUrl:weekReportPage", "monthReportUrl:monthReportPage", "yearReportUrl:yearReportPage",
                     "allOrderUrl:personOrderDetail", "pendingPaymentOrderUrl:personOrderDetail", "pendingReceiveOrderUrl:personOrderDetail",
                     "refundOrderUrl:personOrderDetail", "customerServiceUrl:customerService", "addressUrl:address"}) {
-                out.put(k.split(":")[0], base + "page/" + k.split(":")[1] + "?token=" + r.token);
+                String key = k.split(":")[0];
+                out.put(key, m.containsKey(key) ? m.get(key) : base + "page/" + k.split(":")[1] + "?token=" + r.token);
             }
             return out;
         });

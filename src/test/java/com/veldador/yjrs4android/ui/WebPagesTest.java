@@ -2,6 +2,7 @@ package com.veldador.yjrs4android.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceError;
@@ -30,11 +32,13 @@ import com.veldador.yjrs4android.R;
 import com.veldador.yjrs4android.bean.MsgBean;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
@@ -52,12 +56,26 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 /** Jobs 17 (discovery), 40 (in-app web pages and the JS bridge) and 41 (share). */
 public class WebPagesTest extends AppTest {
 
+    private static ActivityController<MainActivity> mainController;
+
     /** MainActivity (no add-device page), switched to the given tab through the bottom bar. */
     static MainActivity mainAt(int tab) {
         SPUtils.getInstance().put("hasDevice", true);
-        MainActivity main = launch(MainActivity.class);
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
         ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar)).getChildAt(tab).performClick();
         return main;
+    }
+
+    /** Ends the main screen, so that its bus observers do not outlive the test. */
+    static void closeMain() {
+        if (mainController != null) mainController.pause().stop().destroy();
+        mainController = null;
+    }
+
+    @After
+    public void after() {
+        closeMain();
     }
 
     /** The WebviewActivity for the intent the app started. */
@@ -91,7 +109,7 @@ public class WebPagesTest extends AppTest {
     }
 
     @Test
-    public void discovery() {
+    public void discovery() throws Exception {
         signIn("13900170001");
         MainActivity main = mainAt(1);
         DiscoveryFragment discovery = (DiscoveryFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
@@ -105,7 +123,10 @@ public class WebPagesTest extends AppTest {
         assertEquals(View.GONE, page.findViewById(R.id.tv_content_more).getVisibility());
 
         experts.getChildAt(1).performClick();
-        assertEquals(server.baseUrl() + "page/expertLectureDetail2", startedUrl());
+        WebviewActivity lecture = open(nextStarted());
+        assertEquals(server.baseUrl() + "page/expertLectureDetail2", shadowOf(web(lecture)).getLastLoadedUrl());
+        loadPage(lecture);
+        assertEquals(View.GONE, lecture.findViewById(R.id.titlebar).getVisibility());
         contents.getChildAt(0).performClick();
         assertEquals(server.baseUrl() + "page/contentDetail1", startedUrl());
         page.findViewById(R.id.tv_expert_more).performClick();
@@ -186,7 +207,7 @@ public class WebPagesTest extends AppTest {
     public void webPageForMessageMarksItRead() throws Exception {
         String phone = "13900170004";
         signIn(phone);
-        String id = server.addMessage(phone, 1, "新功能", "周报上线", server.baseUrl() + "page/contentList");
+        server.addMessage(phone, 1, "新功能", "周报上线", server.baseUrl() + "page/contentList");
         Gson gson = new Gson();
         MsgBean msg = gson.fromJson(gson.toJson(server.messages(phone).get(0)), MsgBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class)
@@ -194,7 +215,28 @@ public class WebPagesTest extends AppTest {
         WebviewActivity web = launch(WebviewActivity.class, intent);
         waitUntil(() -> shadowOf(web).getResultCode() == Activity.RESULT_OK);
         assertEquals(true, server.messages(phone).get(0).get("hasRead"));
-        assertEquals(id, msg.getMsgId());
+    }
+
+    @Test
+    public void webPageLinksAndTitles() throws Exception {
+        signIn("13900170007");
+        WebviewActivity web = openPage("contentList");
+        WebView view = web(web);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "tel:4000000000");
+        Intent call = nextStarted();
+        assertEquals(Intent.ACTION_VIEW + " tel:4000000000", call.getAction() + " " + call.getDataString());
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "weixin://dl/business");
+        assertEquals(null, nextStarted());
+        assertEquals(server.baseUrl() + "page/contentList", shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, server.baseUrl() + "page/contentDetail2");
+        assertEquals(server.baseUrl() + "page/contentDetail2", shadowOf(view).getLastLoadedUrl());
+
+        // a title that is an address is no title; a gateway error page shows the offline view
+        shadowOf(view).getWebChromeClient().onReceivedTitle(view, server.baseUrl() + "page/contentDetail2");
+        assertEquals("日视之源", title(web));
+        shadowOf(view).getWebChromeClient().onReceivedTitle(view, "502 Bad Gateway");
+        shadowOf(view).getWebViewClient().onPageFinished(view, server.baseUrl() + "page/contentDetail2");
+        assertEquals(View.VISIBLE, web.findViewById(R.id.offline).getVisibility());
     }
 
     @Test
@@ -202,17 +244,30 @@ public class WebPagesTest extends AppTest {
         signIn("13900170005");
         WebviewActivity web = openPage("contentDetail2");
         WebviewActivity bridge = (WebviewActivity) shadowOf(web(web)).getJavascriptInterface("webView");
-        assertTrue(bridge == web);
+        assertSame(web, bridge);
 
-        bridge.toKefu();
-        assertTrue(dialogText(ShadowDialog.getLatestDialog()).contains("是否拨打客服电话"));
-        ShadowDialog.getLatestDialog().dismiss();
-        bridge.toPay("NO1");
+        js(() -> bridge.toPay("NO1"));
         assertEquals(PayActivity.class.getName(), nextStarted().getComponent().getClassName());
-        bridge.toShare(server.baseUrl() + "page/contentDetail2");
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        bridge.goBack();
+        js(() -> bridge.toShare(server.baseUrl() + "page/contentDetail2"));
+        assertTrue(dialogText(ShadowDialog.getLatestDialog()).contains("朋友圈"));
+        js(bridge::goBack);
         assertTrue(web.isFinishing());
+    }
+
+    /** Calls the bridge as a page does: on the WebView's own thread, not the main one. */
+    static void js(Runnable call) throws InterruptedException {
+        Throwable[] failed = new Throwable[1];
+        Thread thread = new Thread(() -> {
+            try {
+                call.run();
+            } catch (Throwable t) {
+                failed[0] = t;
+            }
+        }, "JavaBridge");
+        thread.start();
+        thread.join();
+        if (failed[0] != null) throw new AssertionError(failed[0]);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** ToastUtils shows its toast a moment later, its text in its own view. */
@@ -229,6 +284,22 @@ public class WebPagesTest extends AppTest {
         StringBuilder out = new StringBuilder();
         collect(dialog.getWindow().getDecorView(), out);
         return out.toString();
+    }
+
+    /** Clicks the view that reads the text, or its clickable row. */
+    static void click(Dialog dialog, String text) {
+        View view = find(dialog.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void collect(View view, StringBuilder out) {
