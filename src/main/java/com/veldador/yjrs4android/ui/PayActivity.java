@@ -2,7 +2,11 @@ package com.veldador.yjrs4android.ui;
 
 import android.os.Bundle;
 
+import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.veldador.yjrs4android.base.BaseActivity;
 import com.veldador.yjrs4android.base.SystemConst;
 import com.veldador.yjrs4android.bean.AliPayInfoBean;
@@ -63,12 +67,26 @@ public class PayActivity extends BaseActivity<MainViewModel, ActivityPayBinding>
         mViewModel.getAliPayInfoLiveData().observe(this, resource -> resource.handler(new OnCallback<AliPayInfoBean>() {
             @Override
             public void onSuccess(AliPayInfoBean data) {
-                mViewModel.getPayResult(mOrderNo, PAY_ALIPAY);
+                new Thread(() -> {
+                    new PayTask(PayActivity.this).payV2(data.getOrderInfo(), true);
+                    mViewModel.getPayResult(mOrderNo, PAY_ALIPAY);
+                }).start();
             }
         }));
         mViewModel.getWXPayInfoLiveData().observe(this, resource -> resource.handler(new OnCallback<WXPayInfoBean>() {
             @Override
             public void onSuccess(WXPayInfoBean data) {
+                IWXAPI api = WXAPIFactory.createWXAPI(PayActivity.this, SystemConst.WX_APP_ID);
+                api.registerApp(SystemConst.WX_APP_ID);
+                PayReq req = new PayReq();
+                req.appId = data.getAppId();
+                req.partnerId = data.getPartnerId();
+                req.prepayId = data.getPrepayId();
+                req.packageValue = data.getPackageValue();
+                req.nonceStr = data.getNonceStr();
+                req.timeStamp = data.getTimeStamp();
+                req.sign = data.getSign();
+                api.sendReq(req);
                 mViewModel.getPayResult(mOrderNo, PAY_WECHAT);
             }
         }));
