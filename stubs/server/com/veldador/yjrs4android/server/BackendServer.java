@@ -109,6 +109,10 @@ public class BackendServer {
         return (String) login(member(phone, true)).get("token");
     }
 
+    public synchronized boolean signedIn(String token) {
+        return tokens.containsKey(token);
+    }
+
     public synchronized List<Map<String, Object>> children(String phone) {
         return familyOf(children, fam(members.get(phone)));
     }

@@ -221,8 +221,9 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityOneKeyLo
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
+                // no auth code, but not null: verifyLogin sends one with every userId
                 runOnUiThread(() -> thirdLogin(platform.getDb().getUserId(), type,
-                        platform.getDb().getUserIcon(), platform.getDb().getUserName(), null));
+                        platform.getDb().getUserIcon(), platform.getDb().getUserName(), ""));
             }
 
             @Override
