@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.blankj.utilcode.util.SPUtils;
 import com.veldador.yjrs4android.server.BackendServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,12 @@ public abstract class AppTest {
             server = BackendServer.start();
             System.setProperty("yjrs.server", server.baseUrl());
         }
+    }
+
+    /** SPUtils keeps its preferences across tests: each test starts signed out. */
+    @After
+    public void clearPreferences() {
+        SPUtils.getInstance().clear();
     }
 
     /** Signs the member in on the server and stores the token where the app keeps it. */

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.SPUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.veldador.yjrs4android.AppTest;
 
@@ -19,10 +18,8 @@ import org.junit.Test;
 /** Job 42: paying an order from the web page's toPay, against the server's order state. */
 public class PayOrderTest extends AppTest {
 
-    /** SPUtils keeps its preferences across tests, so the sign-in is dropped here. */
     @After
     public void noPayer() {
-        SPUtils.getInstance().clear();
         PayTask.payer = null;
         IWXAPI.payer = null;
     }

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.veldador.yjrs4android.AppTest;
 import com.veldador.yjrs4android.R;
 import com.veldador.yjrs4android.adapter.DeviceItem;
@@ -21,7 +20,6 @@ import com.veldador.yjrs4android.bean.DeviceSectionBean;
 import com.veldador.yjrs4android.ui.devcie.DeviceAddActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -31,12 +29,6 @@ import java.util.List;
 
 /** Screens no tab opens, hosted as their code expects: check-in (15), the older home (16), the older device page. */
 public class UnreachedScreensTest extends AppTest {
-
-    /** SPUtils keeps its preferences across tests, so the sign-in is dropped here. */
-    @After
-    public void signOut() {
-        SPUtils.getInstance().clear();
-    }
 
     /** Adds the fragment to a plain FragmentActivity, resumed as a shown page is. */
     private static <T extends Fragment> T host(T fragment) {
