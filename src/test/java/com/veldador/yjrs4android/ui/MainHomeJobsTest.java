@@ -35,6 +35,8 @@ import com.veldador.yjrs4android.bean.RecommendDeviceBean;
 import com.veldador.yjrs4android.bean.RecordBean;
 import com.veldador.yjrs4android.ui.devcie.DeviceAddActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.lzh.framework.updatepluginlib.UpdateConfig;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +54,13 @@ import java.util.TreeSet;
 public class MainHomeJobsTest extends AppTest {
     private final LocalDate today = LocalDate.now();
     private String childA, childB;
+
+    /** SPUtils keeps its preferences across tests: each test starts as a fresh install and leaves none. */
+    @Before
+    @After
+    public void clearPreferences() {
+        SPUtils.getInstance().clear();
+    }
 
     /** A member with two children: 小明 trained every third day for five weeks (10 + n minutes) and was measured today. */
     private void family(String phone) {
@@ -211,6 +220,8 @@ public class MainHomeJobsTest extends AppTest {
         assertEquals(url, web[0].getStringExtra(WebviewActivity.URL));
 
         // DeviceAddActivity opened once: a later start goes to the update check instead.
+        while (nextStarted() != null) {
+        }
         launch(MainActivity.class);
         assertNull(nextStarted());
     }
