@@ -35,8 +35,6 @@ import com.veldador.yjrs4android.bean.RecommendDeviceBean;
 import com.veldador.yjrs4android.bean.RecordBean;
 import com.veldador.yjrs4android.ui.devcie.DeviceAddActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.lzh.framework.updatepluginlib.UpdateConfig;
 import org.robolectric.RuntimeEnvironment;
@@ -54,13 +52,6 @@ import java.util.TreeSet;
 public class MainHomeJobsTest extends AppTest {
     private final LocalDate today = LocalDate.now();
     private String childA, childB;
-
-    /** SPUtils keeps its preferences across tests: each test starts as a fresh install and leaves none. */
-    @Before
-    @After
-    public void clearPreferences() {
-        SPUtils.getInstance().clear();
-    }
 
     /** A member with two children: 小明 trained every third day for five weeks (10 + n minutes) and was measured today. */
     private void family(String phone) {
