@@ -179,7 +179,6 @@ public class MyProfileJobsTest extends AppTest {
     @Test
     public void myTabHidesDotAndRoleWhenNone() {
         signIn("13900090302");
-        SPUtils.getInstance().put("appellation", ""); // SPUtils keeps its store across tests
         MyFragment my = openMyTab();
         waitUntil(() -> my.binding.cslMy.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, my.binding.ivMsgUnread.getVisibility());
