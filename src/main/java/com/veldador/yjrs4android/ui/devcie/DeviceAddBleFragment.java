@@ -157,6 +157,9 @@ public class DeviceAddBleFragment extends BaseFragment<MainViewModel, FragmentDe
                                     } else {
                                         unInput = false;
                                     }
+                                    // Reset to 0, as the setting page does, so that page does not
+                                    // replay this state 1 and abort.
+                                    mViewModel.getConnectMutableLiveData().postValue(new ConnectBean("", 0));
                                 }
                             }
                         });
