@@ -67,7 +67,6 @@ public class DeviceJobsTest extends AppTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         StandInDevices.clear();
-        SPUtils.getInstance().clear(); // SPUtils keeps its preferences across tests; saved Wi-Fi passwords would leak
     }
 
     // ---- jobs ----
