@@ -80,8 +80,7 @@ public class DeviceJobsTest extends AppTest {
         View tab = deviceTab(main).getView();
         RecyclerView devices = tab.findViewById(R.id.rl_device);
         waitUntil(() -> find(devices, "添加新设备") != null);
-        assertNotNull(find(tab, "三步上手：开机、连接蓝牙、配置WiFi"));
-        assertNotNull(find(tab, "推荐产品"));
+        waitUntil(() -> find(tab, "三步上手：开机、连接蓝牙、配置WiFi") != null && find(tab, "推荐产品") != null);
         assertEquals(3, ((RecyclerView) tab.findViewById(R.id.rl)).getAdapter().getItemCount()); // header + 2 recommended
         find(devices, "添加新设备").performClick();
         assertStarted(ChooseDeviceBindActivity.class);
