@@ -10,7 +10,11 @@ import android.os.Looper;
 import com.blankj.utilcode.util.SPUtils;
 import com.veldador.yjrs4android.server.BackendServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +36,12 @@ public abstract class AppTest {
             server = BackendServer.start();
             System.setProperty("yjrs.server", server.baseUrl());
         }
+    }
+
+    /** Requests run as they are made, so each answer is on the main looper when the test idles it. */
+    @Before
+    public void requestsInLine() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     /** SPUtils keeps its preferences across tests: each test starts signed out. */
