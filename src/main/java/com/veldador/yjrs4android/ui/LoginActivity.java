@@ -153,11 +153,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityOneKeyLo
         binding.logonVerifyCode.btVerifyCodeLogin.setOnClickListener(v -> {
             String phone = getStringByUI(binding.logonVerifyCode.etPhone);
             String verifyCode = getStringByUI(binding.logonVerifyCode.etVerifyCode);
-            if (TextUtils.isEmpty(phone)) {
-                ToastUtils.showShort("请输入手机号");
-                return;
-            } else if (!PhoneFormatCheckUtils.isPhoneLegal(phone)) {
-                ToastUtils.showShort("请输入正确的手机号");
+            if (!isPhoneValid(phone)) {
                 return;
             }
             if (TextUtils.isEmpty(verifyCode)) {
@@ -185,6 +181,17 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityOneKeyLo
         EventUtils.reportEvent(getContext(), show ? SystemConst.PAGE_LOGIN_PHONE : SystemConst.PAGE_LOGIN);
     }
 
+    private boolean isPhoneValid(String phone) {
+        if (TextUtils.isEmpty(phone)) {
+            ToastUtils.showShort("请输入手机号");
+            return false;
+        } else if (!PhoneFormatCheckUtils.isPhoneLegal(phone)) {
+            ToastUtils.showShort("请输入正确的手机号");
+            return false;
+        }
+        return true;
+    }
+
     private boolean isAgreed() {
         if (!binding.cbLogin.isChecked()) {
             ToastUtils.showShort("请先阅读并同意用户协议和隐私政策");
@@ -201,11 +208,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityOneKeyLo
             return;
         }
         String phone = getStringByUI(binding.logonVerifyCode.etPhone);
-        if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showShort("请输入手机号");
-            return;
-        } else if (!PhoneFormatCheckUtils.isPhoneLegal(phone)) {
-            ToastUtils.showShort("请输入正确的手机号");
+        if (!isPhoneValid(phone)) {
             return;
         }
         mViewModel.getVerifyCode(phone);
