@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -220,13 +219,6 @@ public class SignInTest extends AppTest {
         form.btVerifyCodeLogin.performClick();
     }
 
-    private static Intent assertStarted(Class<? extends Activity> type) {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = nextStarted();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static void assertSignedIn(String phone) {
         assertEquals(phone, SPUtils.getInstance().getString("phone"));
         assertTrue(server.signedIn(SPUtils.getInstance().getString("token")));
@@ -241,18 +233,5 @@ public class SignInTest extends AppTest {
     private static void click(Dialog dialog, String text) {
         find(dialog.getWindow().getDecorView(), text).performClick();
         waitUntil(() -> true);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
