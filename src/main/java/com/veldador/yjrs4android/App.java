@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.mob.MobSDK;
 import com.umeng.commonsdk.UMConfigure;
-import com.veldador.yjrs4android.base.SystemConst;
+import com.veldador.yjrs4android.retrofit.RetrofitManager;
 
 import org.lzh.framework.updatepluginlib.UpdateConfig;
 
@@ -22,6 +22,6 @@ public class App extends Application {
         MobSDK.init(this);
         Ble.options().create(this);
         // The update check asks the same server as the API.
-        UpdateConfig.getConfig().setUrl(System.getProperty("yjrs.server", SystemConst.DEFAULT_SERVER) + "v1/appInfo/getAppInfo");
+        UpdateConfig.getConfig().setUrl(RetrofitManager.baseUrl() + "v1/appInfo/getAppInfo");
     }
 }

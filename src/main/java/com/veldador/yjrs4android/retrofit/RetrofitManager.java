@@ -17,11 +17,16 @@ public class RetrofitManager {
 
     private RetrofitManager() {
         mApiService = new Retrofit.Builder()
-                .baseUrl(System.getProperty("yjrs.server", SystemConst.DEFAULT_SERVER))
+                .baseUrl(baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(RetrofitApiService.class);
+    }
+
+    /** The server the app talks to: the setting yjrs.server, else the default. */
+    public static String baseUrl() {
+        return System.getProperty("yjrs.server", SystemConst.DEFAULT_SERVER);
     }
 
     public static RetrofitManager getRetrofitManager() {
