@@ -50,7 +50,6 @@ public class BackendServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
-    private HttpServer http;
     private String base;
     private JsonObject content;
     private int seq;
@@ -77,21 +76,17 @@ public class BackendServer {
 
     public static BackendServer start(int port) throws IOException {
         BackendServer s = new BackendServer();
-        s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        s.base = "http://127.0.0.1:" + s.http.getAddress().getPort() + "/";
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        s.base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         s.content = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/content.json")), StandardCharsets.UTF_8)
                 .replace("{base}", s.base), JsonObject.class);
-        s.http.createContext("/", s::serve);
-        s.http.start();
+        http.createContext("/", s::serve);
+        http.start();
         return s;
     }
 
     public String baseUrl() {
         return base;
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     // ---- accessors for tests ----
@@ -169,18 +164,9 @@ public class BackendServer {
     public synchronized String addOrder(String phone, String title, String price) {
         String no = "NO" + System.currentTimeMillis() + (++seq);
         orders.put(no, map("orderNo", no, "phone", phone, "title", title, "price", price,
-                "info", title + " x1", "createTime", LocalDateTime.now().format(TIME),
+                "info", title + " x1",
                 "expireTime", LocalDateTime.now().plusMinutes(30).format(TIME), "payState", 0, "payType", 0));
         return no;
-    }
-
-    /** An operator publishing a new app version, as the update check then answers it. */
-    public synchronized void publishVersion(int versionCode, String versionName, String updateContent) {
-        JsonObject app = content.getAsJsonObject("appInfo");
-        app.addProperty("versionCode", versionCode);
-        app.addProperty("versionName", versionName);
-        app.addProperty("downloadUrl", base + "files/yjrs4android-" + versionName + ".apk");
-        app.addProperty("updateContent", updateContent);
     }
 
     /** The pay step: nothing else marks an order paid. */
@@ -745,7 +731,7 @@ public class BackendServer {
             }
             return map("devicePic", d.get("devicePic"), "modelName", d.get("modelName"), "modelNo", d.get("modelNo"),
                     "serialNum", d.get("serialNum"), "version", d.get("version"), "online", (int) d.get("networkState") == 1,
-                    "networkState", d.get("networkState"), "hasOtherChild", hasOtherChild(d), "childs", childs);
+                    "hasOtherChild", hasOtherChild(d), "childs", childs);
         });
         on("v1/device/addMemberDeviceChild", r -> {
             Map<String, Object> d = device(r);

@@ -9,12 +9,10 @@ import android.bluetooth.le.ScanResult;
 public class BluetoothBean {
 
     private BluetoothDevice dev;
-    private ScanResult result;
     private boolean select;
 
     public BluetoothBean(BluetoothDevice dev, ScanResult result, boolean select) {
         this.dev = dev;
-        this.result = result;
         this.select = select;
     }
 

@@ -2,15 +2,10 @@ package com.veldador.yjrs4android.bean;
 
 public class OrderBean {
 
-    private String orderNo;
     private String title;
     private String info;
     private String price;
     private String expireTime;
-
-    public String getOrderNo() {
-        return orderNo;
-    }
 
     public String getTitle() {
         return title;

@@ -24,7 +24,6 @@ public class RetrofitManager {
                 .create(RetrofitApiService.class);
     }
 
-    /** The server the app talks to: the setting yjrs.server, else the default. */
     public static String baseUrl() {
         return System.getProperty("yjrs.server", SystemConst.DEFAULT_SERVER);
     }

@@ -10,9 +10,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * 手机WiFi相关操作
- */
 public class WifiSupport {
 
     public enum WifiCipherType {
