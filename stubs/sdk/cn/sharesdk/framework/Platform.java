@@ -1,4 +1,4 @@
-// Stand-in for a ShareSDK third-party login platform (cn.sharesdk.framework). Authorizing signs in
+// Stand-in for a ShareSDK third-party login platform (cn.sharesdk.framework). showUser signs in
 // the install's account on that platform: user id = platform name + "_" + the install's id (the one
 // MobPush hands out), nickname = platform name + "用户", no avatar. The listener hears onComplete
 // on the main Looper.
@@ -12,8 +12,7 @@ import com.mob.MobSDK;
 import java.util.HashMap;
 
 public class Platform {
-    public static final int ACTION_AUTHORIZING = 1;
-    public static final int ACTION_USER_INFOR = 8;
+    private static final int ACTION_USER_INFOR = 8;
 
     private final String name;
     private final PlatformDb db = new PlatformDb();
@@ -21,10 +20,6 @@ public class Platform {
 
     Platform(String name) {
         this.name = name;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public PlatformDb getDb() {
@@ -35,20 +30,12 @@ public class Platform {
         this.listener = listener;
     }
 
-    public void authorize() {
-        signIn(ACTION_AUTHORIZING);
-    }
-
     /** Authorizes and reads the account; account is ignored (it is always the signed-in one). */
     public void showUser(String account) {
-        signIn(ACTION_USER_INFOR);
-    }
-
-    private void signIn(int action) {
         db.set(name + "_" + MobSDK.installId(), name + "用户");
         PlatformActionListener target = listener;
         if (target != null) {
-            new Handler(Looper.getMainLooper()).post(() -> target.onComplete(this, action, new HashMap<>()));
+            new Handler(Looper.getMainLooper()).post(() -> target.onComplete(this, ACTION_USER_INFOR, new HashMap<>()));
         }
     }
 }

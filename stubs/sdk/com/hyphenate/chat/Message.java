@@ -1,21 +1,17 @@
-// Stand-in for the Easemob helpdesk message (com.hyphenate.chat): type, direction, text and the
-// JSON extension attributes (MessageHelper reads "msgtype" from them).
+// Stand-in for the Easemob helpdesk message (com.hyphenate.chat): type, direction and text. The
+// messages here are the ones the user sends, without JSON extension attributes.
 package com.hyphenate.chat;
 
 import org.json.JSONObject;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class Message {
-    public enum Type { TXT, IMAGE, VOICE, VIDEO, LOCATION, FILE, CMD }
+    public enum Type { TXT, LOCATION }
 
     public enum Direct { SEND, RECEIVE }
 
     private final Type type;
     private final Direct direct;
     private final String text;
-    private final Map<String, JSONObject> attributes = new HashMap<>();
 
     public Message(Type type, Direct direct, String text) {
         this.type = type;
@@ -35,11 +31,8 @@ public class Message {
         return text;
     }
 
-    public void setAttribute(String key, JSONObject value) {
-        attributes.put(key, value);
-    }
-
+    /** None is set: null. */
     public JSONObject getJSONObjectAttribute(String key) {
-        return attributes.get(key);
+        return null;
     }
 }

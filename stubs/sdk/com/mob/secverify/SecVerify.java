@@ -18,19 +18,6 @@ import com.mob.secverify.datatype.VerifyResult;
 import com.mob.secverify.exception.VerifyException;
 
 public final class SecVerify {
-    private static final int NO_NUMBER = 1;
-
-    public static void preVerify(PreVerifyCallback callback) {
-        String phone = phone();
-        post(() -> {
-            if (phone == null) {
-                callback.onFailure(noNumber());
-            } else {
-                callback.onComplete(null);
-            }
-        });
-    }
-
     public static void verify(VerifyCallback callback) {
         String phone = phone();
         String operator = operator();
@@ -80,7 +67,7 @@ public final class SecVerify {
     }
 
     private static VerifyException noNumber() {
-        return new VerifyException(NO_NUMBER, "无法获取本机号码");
+        return new VerifyException("无法获取本机号码");
     }
 
     private static void post(Runnable runnable) {

@@ -32,7 +32,6 @@ public abstract class BaseCalendar extends View implements ICalendar {
     private LocalDate mPageDate = new LocalDate();
     private LocalDate mStart, mEnd;
     private List<LocalDate> mCheckedDates = new ArrayList<>();
-    private CheckModel mCheckModel = CheckModel.MULTIPLE;
     private CalendarPainter mPainter;
     private CalendarBackground mBackground;
     private OnCalendarMultipleChangedListener mChangedListener;
@@ -55,8 +54,8 @@ public abstract class BaseCalendar extends View implements ICalendar {
         return true;
     }
 
+    /** The stand-in keeps any number of checked dates (MULTIPLE). */
     public void setCheckMode(CheckModel checkModel) {
-        mCheckModel = checkModel;
     }
 
     /** yyyy-MM-dd */

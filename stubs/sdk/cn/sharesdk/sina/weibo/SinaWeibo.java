@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's SinaWeibo platform (cn.sharesdk.sina.weibo): its name, for OnekeyShare and ShareSDK.getPlatform.
+// Stand-in for ShareSDK's SinaWeibo platform (cn.sharesdk.sina.weibo): its name, for ShareSDK.getPlatform.
 package cn.sharesdk.sina.weibo;
 
 public class SinaWeibo {

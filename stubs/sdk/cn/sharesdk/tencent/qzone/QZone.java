@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's QZone platform (cn.sharesdk.tencent.qzone): its name, for OnekeyShare and ShareSDK.getPlatform.
+// Stand-in for ShareSDK's QZone platform (cn.sharesdk.tencent.qzone): its name, for OnekeyShare.
 package cn.sharesdk.tencent.qzone;
 
 public class QZone {

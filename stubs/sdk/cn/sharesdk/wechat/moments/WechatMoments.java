@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's WechatMoments platform (cn.sharesdk.wechat.moments): its name, for OnekeyShare and ShareSDK.getPlatform.
+// Stand-in for ShareSDK's WechatMoments platform (cn.sharesdk.wechat.moments): its name, for OnekeyShare.
 package cn.sharesdk.wechat.moments;
 
 public class WechatMoments {

@@ -15,8 +15,8 @@ public class TimePickerBuilder {
         options.timeSelectListener = listener;
     }
 
+    /** Which of year, month, day, hour, minute, second are picked; the stand-in picks the date only. */
     public TimePickerBuilder setType(boolean[] type) {
-        options.type = type;
         return this;
     }
 

@@ -13,6 +13,4 @@ public class PickerOptions {
     public String textContentCancel = "取消", textContentConfirm = "确定";
     public int textColorCancel, textColorConfirm;
     public int option1;
-    // Which of year, month, day, hour, minute, second are picked; the stand-in picks the date only.
-    public boolean[] type;
 }

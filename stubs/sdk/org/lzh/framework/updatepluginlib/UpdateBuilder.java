@@ -1,5 +1,5 @@
 // Stand-in for UpdatePlugin's UpdateBuilder: POSTs to the configured address on a background thread, reads
-// {"code":"200","data":{versionCode, versionName, downloadUrl, updateContent}} and reports on the main thread.
+// {"code":"200","data":{"versionCode":...}} and reports on the main thread.
 package org.lzh.framework.updatepluginlib;
 
 import android.os.Handler;

@@ -28,9 +28,6 @@ public final class StandInDevices {
 
     private static final Map<String, Device> DEVICES = new LinkedHashMap<>();
 
-    private StandInDevices() {
-    }
-
     public static synchronized Device register(String name, String mac) {
         Device device = new Device(name, mac);
         DEVICES.put(mac, device);

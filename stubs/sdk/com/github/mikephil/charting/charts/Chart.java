@@ -40,15 +40,13 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private final Description mDescription = new Description();
     private final Legend mLegend = new Legend();
     private final XAxis mXAxis = new XAxis();
-    private final YAxis mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    private final YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final YAxis mAxisLeft = new YAxis();
+    private final YAxis mAxisRight = new YAxis();
     private String mNoDataText = "No chart data available.";
     private boolean mDrawGridBackground;
     private int mGridBackgroundColor = Color.rgb(240, 240, 240);
-    private boolean mDoubleTapToZoomEnabled = true;
     private boolean mTouchEnabled = true;
     private boolean mDragEnabled = true;
-    private boolean mScaleEnabled = true;
     private float mVisibleXRangeMax;
     private OnChartValueSelectedListener mSelectedListener;
     private IMarker mMarker;
@@ -135,9 +133,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         mGridBackgroundColor = color;
     }
 
-    /** The stand-in does not zoom: kept only. */
+    /** The stand-in does not zoom. */
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        mDoubleTapToZoomEnabled = enabled;
     }
 
     public void setTouchEnabled(boolean enabled) {
@@ -148,9 +145,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         mDragEnabled = enabled;
     }
 
-    /** The stand-in does not zoom: kept only. */
+    /** The stand-in does not zoom. */
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
     /** Ends a drag in progress. */
@@ -423,7 +419,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
                 float distance = Math.abs(e.getX() - value);
                 if (distance <= 0.5f && (mSelected == null || distance < Math.abs(mSelected.getX() - value))) {
                     mSelected = e;
-                    mHighlight = new Highlight(e.getX(), e.getY(), i);
+                    mHighlight = new Highlight();
                 }
             }
         }

@@ -1,27 +1,6 @@
-// Stand-in for MPAndroidChart 3.0.x: com.github.mikephil.charting.highlight.Highlight, the entry a
-// tap selected.
+// Stand-in for MPAndroidChart 3.0.x: com.github.mikephil.charting.highlight.Highlight, handed on
+// with the entry a tap selected (the app reads nothing from it).
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-    private final float mX;
-    private final float mY;
-    private final int mDataSetIndex;
-
-    public Highlight(float x, float y, int dataSetIndex) {
-        mX = x;
-        mY = y;
-        mDataSetIndex = dataSetIndex;
-    }
-
-    public float getX() {
-        return mX;
-    }
-
-    public float getY() {
-        return mY;
-    }
-
-    public int getDataSetIndex() {
-        return mDataSetIndex;
-    }
 }

@@ -3,9 +3,6 @@ package org.lzh.framework.updatepluginlib.model;
 
 public class Update {
     private int versionCode;
-    private String versionName;
-    private String downloadUrl;
-    private String updateContent;
 
     public int getVersionCode() {
         return versionCode;

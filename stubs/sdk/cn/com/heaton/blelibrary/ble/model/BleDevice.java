@@ -7,7 +7,6 @@ public class BleDevice {
     private final String address;
     private final String name;
     private int connectionState = BluetoothProfile.STATE_DISCONNECTED;
-    private ScanRecord scanRecord;
 
     public BleDevice(String address, String name) {
         this.address = address;
@@ -43,8 +42,8 @@ public class BleDevice {
         return connectionState == BluetoothProfile.STATE_DISCONNECTED;
     }
 
+    /** Nothing reads the record back: not kept. */
     public void setScanRecord(ScanRecord scanRecord) {
-        this.scanRecord = scanRecord;
     }
 
     @Override

@@ -2,13 +2,8 @@
 package cn.com.heaton.blelibrary.ble.model;
 
 public class ScanRecord {
-    private final byte[] bytes;
-
-    private ScanRecord(byte[] bytes) {
-        this.bytes = bytes;
-    }
-
+    /** Nothing reads a record's fields: none is parsed. */
     public static ScanRecord parseFromBytes(byte[] scanRecord) {
-        return scanRecord == null ? null : new ScanRecord(scanRecord.clone());
+        return scanRecord == null ? null : new ScanRecord();
     }
 }
