@@ -52,11 +52,7 @@ public class ArcProgress extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float half = mBgPaint.getStrokeWidth() / 2;
-        float diameter = Math.min(getWidth(), getHeight()) - 2 * half;
-        float left = (getWidth() - diameter) / 2;
-        float top = (getHeight() - diameter) / 2;
-        mRectF.set(left, top, left + diameter, top + diameter);
+        CircularProgressView.fitCircle(this, mRectF, mBgPaint.getStrokeWidth());
         canvas.drawArc(mRectF, START_ANGLE, SWEEP_ANGLE, false, mBgPaint);
         float ratio = Math.max(0f, Math.min(1f, (mVision - MIN_VISION) / (MAX_VISION - MIN_VISION)));
         if (ratio > 0) {

@@ -45,13 +45,17 @@ public class CircularProgressView extends View {
         setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
     }
 
+    /** The largest centred square of the view that keeps a stroke of the given width inside. */
+    static void fitCircle(View view, RectF rect, float strokeWidth) {
+        float diameter = Math.min(view.getWidth(), view.getHeight()) - strokeWidth;
+        float left = (view.getWidth() - diameter) / 2;
+        float top = (view.getHeight() - diameter) / 2;
+        rect.set(left, top, left + diameter, top + diameter);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        float half = mBgPaint.getStrokeWidth() / 2;
-        float diameter = Math.min(getWidth(), getHeight()) - 2 * half;
-        float left = (getWidth() - diameter) / 2;
-        float top = (getHeight() - diameter) / 2;
-        mRectF.set(left, top, left + diameter, top + diameter);
+        fitCircle(this, mRectF, mBgPaint.getStrokeWidth());
         canvas.drawArc(mRectF, 0, 360, false, mBgPaint);
         canvas.drawArc(mRectF, -90, 360f * mProgress / 100, false, mProgressPaint);
     }
