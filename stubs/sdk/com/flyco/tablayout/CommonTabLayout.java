@@ -1,7 +1,10 @@
-// Stand-in for FlycoTabLayout's CommonTabLayout: a row of tabs (icon and title), taps reported to the listener.
+// Stand-in for FlycoTabLayout's CommonTabLayout: a row of centred tabs (24 dp icon over the title), the
+// chosen tab in the theme's accent colour with its selected icon, taps reported to the listener.
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -17,22 +20,30 @@ public class CommonTabLayout extends LinearLayout {
     private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private OnTabSelectListener listener;
     private int currentTab;
+    private final int selectColor;
+    private final int unselectColor = Color.parseColor("#818791");
 
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+        TypedArray theme = context.obtainStyledAttributes(new int[]{androidx.appcompat.R.attr.colorAccent});
+        selectColor = theme.getColor(0, Color.BLUE);
+        theme.recycle();
     }
 
     public void setTabData(ArrayList<CustomTabEntity> tabEntitys) {
         tabEntities = tabEntitys;
         removeAllViews();
+        int iconSize = Math.round(24 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < tabEntities.size(); i++) {
             LinearLayout tab = new LinearLayout(getContext());
             tab.setOrientation(VERTICAL);
             tab.setGravity(Gravity.CENTER);
-            tab.addView(new ImageView(getContext()));
+            tab.addView(new ImageView(getContext()), new LayoutParams(iconSize, iconSize));
             TextView title = new TextView(getContext());
             title.setText(tabEntities.get(i).getTabTitle());
+            title.setTextSize(12);
+            title.setGravity(Gravity.CENTER);
             tab.addView(title);
             int position = i;
             tab.setOnClickListener(v -> {
@@ -43,7 +54,7 @@ public class CommonTabLayout extends LinearLayout {
                     if (listener != null) listener.onTabSelect(position);
                 }
             });
-            addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
         setCurrentTab(Math.min(currentTab, Math.max(tabEntities.size() - 1, 0)));
     }
@@ -52,7 +63,7 @@ public class CommonTabLayout extends LinearLayout {
         this.listener = listener;
     }
 
-    /** Marks the tab selected and shows its selected icon; the others show their unselected icon. */
+    /** Marks the tab selected: its selected icon and the accent colour; the others show their unselected icon. */
     public void setCurrentTab(int currentTab) {
         this.currentTab = currentTab;
         for (int i = 0; i < getChildCount(); i++) {
@@ -64,6 +75,7 @@ public class CommonTabLayout extends LinearLayout {
                 iconView.setImageResource(icon);
             }
             iconView.setVisibility(icon != 0 ? VISIBLE : GONE);
+            ((TextView) tab.getChildAt(1)).setTextColor(i == currentTab ? selectColor : unselectColor);
             tab.setSelected(i == currentTab);
         }
     }

@@ -307,10 +307,11 @@ public class BackendServer {
         return out.toByteArray();
     }
 
-    /** A small picture showing the given text: operator images and report screenshots. */
+    /** A small picture showing the given text on a colour of its own: operator images and report screenshots. */
     private static byte[] png(String text) {
         BufferedImage image = new BufferedImage(360, 120, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((text.hashCode() & 0xffff) / 65536f, 0.45f, 0.9f));
         g.fillRect(0, 0, 360, 120);
         g.setColor(java.awt.Color.DARK_GRAY);
         g.drawString(text, 12, 64);

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.veldador.yjrs4android.R;
 import com.veldador.yjrs4android.base.BaseActivity;
 import com.veldador.yjrs4android.base.SystemConst;
 import com.veldador.yjrs4android.bean.AliPayInfoBean;
@@ -49,6 +50,8 @@ public class PayActivity extends BaseActivity<MainViewModel, ActivityPayBinding>
         binding.tvChoosePay.setText("选择支付方式");
         binding.alipay.tvPay.setText("支付宝支付");
         binding.wechat.tvPay.setText("微信支付");
+        binding.alipay.ivPay.setImageResource(R.drawable.icons_zhifubao);
+        binding.wechat.ivPay.setImageResource(R.drawable.weixin);
 
         mViewModel.getOrderInfoLiveData().observe(this, resource -> resource.handler(new OnCallback<OrderBean>() {
             @Override

@@ -2,6 +2,7 @@ package com.veldador.yjrs4android.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -241,6 +242,11 @@ public class MainHomeJobsTest extends AppTest {
 
         RecyclerView list = home.binding.rl;
         int product = home.mAdapter.getHeaderLayoutCount() + 4;
+        // The vision panel is laid out, and the two plans stand side by side.
+        assertTrue(home.mHeaderHomeBinding.vision.visionLeft.arcVision.getHeight() > 0);
+        list.scrollToPosition(product - 2);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(product - 2) != null);
+        assertEquals(list.findViewHolderForAdapterPosition(product - 3).itemView.getTop(), list.findViewHolderForAdapterPosition(product - 2).itemView.getTop());
         list.scrollToPosition(product);
         waitUntil(() -> list.findViewHolderForAdapterPosition(product) != null);
         list.findViewHolderForAdapterPosition(product).itemView.performClick();
@@ -380,6 +386,8 @@ public class MainHomeJobsTest extends AppTest {
         assertEquals("已累计记录12天", text(record.binding.tvSignProgress));
         assertTrue(record.binding.sign7.ivSignResult.isSelected());
         assertFalse(record.binding.sign30.ivSignResult.isSelected());
+        assertNotSame(record.binding.sign7.ivSignResult.getDrawable().getCurrent().getConstantState(),
+                record.binding.sign30.ivSignResult.getDrawable().getCurrent().getConstantState());
 
         LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() % 7 - 1);
         waitUntil(() -> record.binding.week.chart.getData() != null && bars(record).equals(week(monday)));
