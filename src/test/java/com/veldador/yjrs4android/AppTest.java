@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,6 +47,7 @@ public abstract class AppTest {
     /** Requests run as they are made, so each answer is on the main looper when the test idles it. */
     @Before
     public void requestsInLine() {
+        RxJavaPlugins.reset();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
@@ -103,6 +106,26 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** A finger put down on the middle of the view, moved dx pixels sideways and lifted. */
+    protected static void drag(View view, float dx) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(down, down + i * 50, actions[i], x + dx * Math.min(i, 2) / 2, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger tap on the middle of the view, where it shows on the screen. */
+    protected static void tap(View view) {
+        drag(view, 0);
     }
 
     /** Waits for the app to start an Activity and checks that it is of the type. */

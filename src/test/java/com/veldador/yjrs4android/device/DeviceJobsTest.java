@@ -41,6 +41,9 @@ import com.veldador.yjrs4android.ui.devcie.DeviceAddWifiFragment;
 
 import cn.com.heaton.blelibrary.ble.StandInDevices;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -55,16 +58,20 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Jobs 18-29: the device tab, products, adding a device over BLE and Wi-Fi, its detail, users and apps. */
 @Config(qualifiers = "w400dp-h1600dp")
 public class DeviceJobsTest extends AppTest {
     private Application app;
+    /** The count-downs' clock (Rx's computation scheduler). */
+    private final TestScheduler clock = new TestScheduler();
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         StandInDevices.clear();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
     }
 
     // ---- jobs ----
@@ -144,7 +151,7 @@ public class DeviceJobsTest extends AppTest {
         toast("该设备已被其他账号绑定");
         assertEquals(View.INVISIBLE, ble.binding.btStep1Choose.getVisibility());
 
-        joinWifi(chooseDevice(a, "YJRS-04"), "Home", "password123", "确定");
+        joinWifi(chooseDevice(a, "YJRS-04", 11), "Home", "password123", "确定"); // longer than the BLE page's 10 s count-down
         waitUntil(() -> page(a) instanceof DeviceAddSuccessFragment);
         assertEquals("password123", SPUtils.getInstance().getString("Home"));
         assertEquals("Home/password123/WPA/配置成功", mine.getWifiName() + "/" + mine.getWifiPassword() + "/"
@@ -167,7 +174,7 @@ public class DeviceJobsTest extends AppTest {
         DeviceAddActivity a = launch(DeviceAddActivity.class, reset);
         assertTrue(page(a) instanceof DeviceAddBleFragment);
         scan();
-        joinWifi(chooseDevice(a, "YJRS-06"), "Cafe", null, "取消");
+        joinWifi(chooseDevice(a, "YJRS-06", 0), "Cafe", null, "取消");
         waitUntil(() -> page(a) instanceof DeviceAddSuccessFragment);
         ((DeviceAddSuccessFragment) page(a)).binding.btSkip.performClick();
         shadowOf(detail).receiveResult(reset, shadowOf(a).getResultCode(), null);
@@ -186,7 +193,7 @@ public class DeviceJobsTest extends AppTest {
         main.binding.vpMian.setCurrentItem(2);
         ((DeviceAddPrepareFragment) page(a)).binding.cslAddNewDevice.performClick();
         scan();
-        joinWifi(chooseDevice(a, "YJRS-07"), "Home", "password123", "确定");
+        joinWifi(chooseDevice(a, "YJRS-07", 0), "Home", "password123", "确定");
         waitUntil(() -> page(a) instanceof DeviceAddSuccessFragment);
         ((DeviceAddSuccessFragment) page(a)).binding.btAddChild.performClick();
         Intent choose = assertStarted(ChildActivity.class);
@@ -270,9 +277,13 @@ public class DeviceJobsTest extends AppTest {
         addUser(id, other);
         DeviceDetailActivity a = detail(id);
         waitUntil(() -> row(a.binding.rvDeviceUser, "小明") != null);
-        row(a.binding.rvDeviceUser, "小明").findViewById(R.id.delete).performClick();
+        View row = row(a.binding.rvDeviceUser, "小明");
+        drag(row, -row.getWidth() / 2f);
+        assertNull(ShadowDialog.getLatestDialog()); // the drag is no tap on the row
+        tap(row.findViewById(R.id.delete));
         click("取消");
-        row(a.binding.rvDeviceUser, "小明").findViewById(R.id.delete).performClick();
+        drag(row, -row.getWidth() / 2f);
+        tap(row.findViewById(R.id.delete));
         click(app.getString(R.string.remove));
         waitUntil(() -> row(a.binding.rvDeviceUser, "小明") == null);
         assertEquals(List.of(other), server.device(id).get("users"));
@@ -368,7 +379,7 @@ public class DeviceJobsTest extends AppTest {
         bluetoothAndWifi();
         DeviceAddActivity a = launch(DeviceAddActivity.class, new Intent(app, DeviceAddActivity.class).putExtra("resetNet", true));
         scan();
-        DeviceAddWifiFragment w = chooseDevice(a, "YJRS-15");
+        DeviceAddWifiFragment w = chooseDevice(a, "YJRS-15", 0);
         w.binding.btStep2Next.performClick();
         toast("请选择WiFi");
         w.binding.etWifiName.performClick();
@@ -404,7 +415,7 @@ public class DeviceJobsTest extends AppTest {
         bluetoothAndWifi();
         DeviceAddActivity a = launch(DeviceAddActivity.class, new Intent(app, DeviceAddActivity.class).putExtra("resetNet", true));
         scan();
-        joinWifi(chooseDevice(a, "YJRS-16"), "Cafe", null, "取消");
+        joinWifi(chooseDevice(a, "YJRS-16", 0), "Cafe", null, "取消");
         waitUntil(() -> page(a) instanceof DeviceAddSuccessFragment);
         DeviceAddSuccessFragment success = (DeviceAddSuccessFragment) page(a);
         success.binding.btAddChild.performClick();
@@ -458,11 +469,13 @@ public class DeviceJobsTest extends AppTest {
         return result;
     }
 
-    /** Taps the scanned device, waits for the bind check and goes on to the Wi-Fi page. */
-    private static DeviceAddWifiFragment chooseDevice(DeviceAddActivity a, String name) {
+    /** Taps the scanned device, waits for the bind check and the seconds given, and goes on to the Wi-Fi page. */
+    private DeviceAddWifiFragment chooseDevice(DeviceAddActivity a, String name, int seconds) {
         DeviceAddBleFragment ble = (DeviceAddBleFragment) page(a);
         row(ble.binding.rlStep1, name).performClick();
         waitUntil(() -> ble.binding.btStep1Choose.getVisibility() == View.VISIBLE);
+        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
+        idle();
         ble.binding.btStep1Choose.performClick();
         idle();
         return (DeviceAddWifiFragment) page(a);
@@ -470,7 +483,7 @@ public class DeviceJobsTest extends AppTest {
 
     /** Picks the network, types the password (if any) and answers the save-password question. */
     private static void joinWifi(DeviceAddWifiFragment w, String ssid, String password, String answer) {
-        w.binding.etWifiName.performClick();
+        tap(w.binding.etWifiName);
         click(ssid);
         if (password != null) {
             w.binding.etWifiPsw.setText(password);

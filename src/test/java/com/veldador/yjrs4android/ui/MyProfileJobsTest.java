@@ -367,7 +367,8 @@ public class MyProfileJobsTest extends AppTest {
         waitUntil(() -> children.mChildAdapter.getData().size() == 2);
         assertEquals(1, children.mChildAdapter.getFooterLayoutCount());
         assertEquals(View.VISIBLE, row(children.binding.rlChild, 1).findViewById(R.id.right).getVisibility());
-        row(children.binding.rlChild, 1).findViewById(R.id.delete).performClick();
+        drag(row(children.binding.rlChild, 1), -100);
+        tap(row(children.binding.rlChild, 1).findViewById(R.id.delete));
         tap("移除");
         waitUntil(() -> children.mChildAdapter.getData().size() == 1);
         assertEquals(1, server.children(main).size());

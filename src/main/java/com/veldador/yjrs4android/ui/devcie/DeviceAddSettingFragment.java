@@ -21,6 +21,7 @@ import com.veldador.yjrs4android.R;
 import com.veldador.yjrs4android.base.BaseFragment;
 import com.veldador.yjrs4android.bean.BindDeviceBean;
 import com.veldador.yjrs4android.bean.ConnectBean;
+import com.veldador.yjrs4android.bean.CountDownBean;
 import com.veldador.yjrs4android.bean.PageBean;
 import com.veldador.yjrs4android.databinding.FragmentDeviceAddSettingBinding;
 import com.veldador.yjrs4android.ui.MainViewModel;
@@ -62,6 +63,10 @@ public class DeviceAddSettingFragment extends BaseFragment<MainViewModel, Fragme
     @Override
     protected void initData(Bundle savedInstanceState) {
         //配网流程：依次写入wifi名称、密码、加密类型，再监听设备入网结果，成功后绑定设备
+        // The count-down LiveData is activity-scoped and replays its last value to new observers: a
+        // count-down that finished earlier (the BLE page's) would read the result at once. Reset it
+        // to the full time before observing.
+        mViewModel.getCountDownLivaData().setValue(CountDownBean.newInstance(false, "" + mCountTime));
         mDisposable = mViewModel.countDown(mCountTime);
         Log.d(TAG, "initData: " + "   wifiName  " + mViewModel.wifiName + "   capabilities  " + mViewModel.capabilities);
         // Each write starts only from the previous write's success callback. If a write fails, the
