@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.veldador.yjrs4android.server.BackendServer;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -46,6 +47,12 @@ public abstract class AppTest {
     @Before
     public void requestsInLine() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    /** Each test has a new Application: utilcodex follows its activities, as its provider sets up at app start. */
+    @Before
+    public void utilcodexOnThisApp() {
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /** SPUtils keeps its preferences across tests: each test starts signed out. */

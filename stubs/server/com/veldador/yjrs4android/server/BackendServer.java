@@ -169,6 +169,17 @@ public class BackendServer {
         return no;
     }
 
+    /** An operator publishing a new app version: the update check then offers it and its file is served. */
+    public synchronized void publishVersion(int versionCode, String versionName, String updateContent, byte[] apk) {
+        String name = "yjrs4android-" + versionName + ".apk";
+        files.put(name, apk);
+        JsonObject app = content.getAsJsonObject("appInfo");
+        app.addProperty("versionCode", versionCode);
+        app.addProperty("versionName", versionName);
+        app.addProperty("downloadUrl", base + "files/" + name);
+        app.addProperty("updateContent", updateContent);
+    }
+
     /** The pay step: nothing else marks an order paid. */
     public synchronized void markPaid(String orderNo) {
         orders.get(orderNo).put("payState", 1);
@@ -339,6 +350,10 @@ public class BackendServer {
             }
             body.append("<p>").append(child == null ? "" : children.get(child).get("nickName"))
                     .append(" 近").append(days).append("天训练").append(total).append("分钟，训练").append(trained).append("天</p>");
+            // the share icon runs this: the page's screenshot goes to the app's share dialog
+            body.append("<script>function GenerateScreenshot() {fetch('").append(base).append("v1/member/getGenerateScreenshot', "
+                    + "{method: 'POST', body: new URLSearchParams({token: '").append(r.token).append("', url: location.href})})"
+                    + ".then(r => r.json()).then(a => { if (a.code === '200') webView.showShareDialog(a.data); });}</script>");
         } else if (m != null && name.equals("personOrderDetail")) {
             for (Map<String, Object> o : orders.values()) {
                 if (!m.get("phone").equals(o.get("phone"))) continue;

@@ -184,10 +184,14 @@ public class InputChildInfoActivity extends BaseActivity<PersonViewModel, Activi
                             finish();
                         } else {
                             // In create mode the screen stays open. The form is reset to an empty
-                            // bean and the success panel replaces it. childId stays empty, so the
-                            // next submit creates another child.
+                            // bean, with no photo or amblyopia choice, and the success panel
+                            // replaces it. childId stays empty, so the next submit creates another
+                            // child.
                             ChildInfoBean infoBean = new ChildInfoBean();
                             initData(infoBean);
+                            avatar = null;
+                            mFooterBinding.rgAmblyopia.clearCheck();
+                            amblyopia = -1;
                             binding.rlInfo.setVisibility(View.GONE);
                             binding.btNext.setVisibility(View.GONE);
                             binding.addChildSuccess.cslSuccess.setVisibility(View.VISIBLE);
@@ -350,10 +354,11 @@ public class InputChildInfoActivity extends BaseActivity<PersonViewModel, Activi
             startActivity(intent);
         });
 
-        // Shows the form again. It was already reset to an empty bean after the last successful
-        // create.
+        // Shows the form and its button again. The form was already reset to an empty bean after
+        // the last successful create.
         binding.addChildSuccess.btAddChild.setOnClickListener(view -> {
             binding.rlInfo.setVisibility(View.VISIBLE);
+            binding.btNext.setVisibility(View.VISIBLE);
             binding.addChildSuccess.cslSuccess.setVisibility(View.GONE);
 
             PageBean pageBean = new PageBean();

@@ -2,7 +2,11 @@ package com.veldador.yjrs4android.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.View;
 
 import cn.sharesdk.framework.Platform;
@@ -60,7 +64,11 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityOneKeyLo
         binding.loginPhone.btOtherPhone.setText("其他手机号登录");
         binding.logonVerifyCode.btVerifyCode.setText(R.string.obtain_verify_code);
         binding.logonVerifyCode.btVerifyCodeLogin.setText("登录");
-        binding.tvAgree.setText("我已阅读并同意《用户协议》和《隐私政策》");
+        SpannableString agree = new SpannableString("我已阅读并同意《用户协议》和《隐私政策》");
+        link(agree, "《用户协议》", SystemConst.TERMS);
+        link(agree, "《隐私政策》", SystemConst.PRIVACY);
+        binding.tvAgree.setText(agree);
+        binding.tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
         showPhoneForm(false);
 
         OnCallback<LoginBean> loginCallback = new OnCallback<LoginBean>() {
@@ -173,6 +181,17 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityOneKeyLo
                 mViewModel.getAlipayAuthInfo();
             }
         });
+    }
+
+    /** The title in the text opens its page, as SettingActivity's rows do. */
+    private void link(SpannableString text, String title, String url) {
+        int start = text.toString().indexOf(title);
+        text.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                WebviewActivity.skipTo(LoginActivity.this, url);
+            }
+        }, start, start + title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     private void showPhoneForm(boolean show) {

@@ -17,7 +17,8 @@ import com.veldador.yjrs4android.utils.EventUtils;
 
 /**
  * Pays one order. The unified order of the chosen way goes to the pay app; the server then tells
- * whether the order is paid. Paid closes the screen with RESULT_OK.
+ * whether the order is paid, and again each time the screen comes back from the pay app. Paid
+ * closes the screen with RESULT_OK.
  */
 public class PayActivity extends BaseActivity<MainViewModel, ActivityPayBinding> {
     private static final String ORDER_NO = "orderNo";
@@ -27,6 +28,7 @@ public class PayActivity extends BaseActivity<MainViewModel, ActivityPayBinding>
 
     private String mOrderNo;
     private boolean isExpired;
+    private int mPayType;
 
     /**
      * param is the order number the web page passes to toPay.
@@ -67,6 +69,7 @@ public class PayActivity extends BaseActivity<MainViewModel, ActivityPayBinding>
         mViewModel.getAliPayInfoLiveData().observe(this, resource -> resource.handler(new OnCallback<AliPayInfoBean>() {
             @Override
             public void onSuccess(AliPayInfoBean data) {
+                mPayType = PAY_ALIPAY;
                 new Thread(() -> {
                     new PayTask(PayActivity.this).payV2(data.getOrderInfo(), true);
                     mViewModel.getPayResult(mOrderNo, PAY_ALIPAY);
@@ -86,6 +89,7 @@ public class PayActivity extends BaseActivity<MainViewModel, ActivityPayBinding>
                 req.nonceStr = data.getNonceStr();
                 req.timeStamp = data.getTimeStamp();
                 req.sign = data.getSign();
+                mPayType = PAY_WECHAT;
                 api.sendReq(req);
                 mViewModel.getPayResult(mOrderNo, PAY_WECHAT);
             }
@@ -131,6 +135,9 @@ public class PayActivity extends BaseActivity<MainViewModel, ActivityPayBinding>
     protected void onResume() {
         super.onResume();
         EventUtils.reportEvent(getContext(), SystemConst.PAGE_PAY);
+        if (mPayType != 0) {
+            mViewModel.getPayResult(mOrderNo, mPayType);
+        }
     }
 
     @Override

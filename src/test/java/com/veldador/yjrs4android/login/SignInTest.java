@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.veldador.yjrs4android.AppTest;
 import com.veldador.yjrs4android.R;
+import com.veldador.yjrs4android.base.SystemConst;
 import com.veldador.yjrs4android.bean.MsgBean;
 import com.veldador.yjrs4android.databinding.LayoutLoginVerifyCodeBinding;
 import com.veldador.yjrs4android.ui.LoginActivity;
@@ -24,6 +27,7 @@ import com.veldador.yjrs4android.ui.MainActivity;
 import com.veldador.yjrs4android.ui.PersonActivity;
 import com.veldador.yjrs4android.ui.SettingActivity;
 import com.veldador.yjrs4android.ui.ThirdBindActivity;
+import com.veldador.yjrs4android.ui.WebviewActivity;
 import com.veldador.yjrs4android.ui.WelcomeActivity;
 import com.mob.pushsdk.MobPushNotifyMessage;
 
@@ -183,6 +187,12 @@ public class SignInTest extends AppTest {
         LoginActivity login = launch(LoginActivity.class);
         login.binding.loginPhone.btOnekey.performClick();
         assertToast("请先阅读并同意用户协议和隐私政策");
+        // its two titles open their pages
+        ClickableSpan[] titles = ((Spanned) login.binding.tvAgree.getText()).getSpans(0, login.binding.tvAgree.length(), ClickableSpan.class);
+        titles[0].onClick(login.binding.tvAgree);
+        assertEquals(SystemConst.TERMS, assertStarted(WebviewActivity.class).getStringExtra(WebviewActivity.URL));
+        titles[1].onClick(login.binding.tvAgree);
+        assertEquals(SystemConst.PRIVACY, assertStarted(WebviewActivity.class).getStringExtra(WebviewActivity.URL));
 
         // no number on the device: the failure is shown and the phone form offered
         login.binding.cbLogin.setChecked(true);

@@ -1,11 +1,13 @@
 package com.veldador.yjrs4android.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -16,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,9 +41,12 @@ import com.veldador.yjrs4android.ui.devcie.DeviceAddActivity;
 import org.junit.Test;
 import org.lzh.framework.updatepluginlib.UpdateConfig;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,11 +166,30 @@ public class MainHomeJobsTest extends AppTest {
     }
 
     @Test
-    public void updateCheck() {
+    public void updateCheck() throws Exception {
         signIn("13900060901");
         SettingActivity setting = launch(SettingActivity.class);
         setting.binding.version.cslSetting.performClick();
         toast(setting.getString(R.string.msg_no_update));
+
+        // a newer version: the prompt shows it, update downloads it and hands it to the installer
+        byte[] apk = "apk 1.1.0".getBytes();
+        server.publishVersion(2, "1.1.0", "修复已知问题", apk);
+        try {
+            setting.binding.version.cslSetting.performClick();
+            waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("发现新版本 v1.1.0 修复已知问题", shadowOf(prompt).getTitle() + " " + shadowOf(prompt).getMessage());
+            prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent install = nextStarted();
+            assertEquals(Intent.ACTION_VIEW + " application/vnd.android.package-archive", install.getAction() + " " + install.getType());
+            File saved = new File(setting.getExternalFilesDir("vision"), "yjrs4android-1.1.0.apk");
+            assertEquals(FileProvider.getUriForFile(setting, "com.veldador.yjrs4android.fileprovider", saved), install.getData());
+            assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+        } finally {
+            server.publishVersion(1, "1.0.0", "首个版本", apk);
+        }
     }
 
     @Test

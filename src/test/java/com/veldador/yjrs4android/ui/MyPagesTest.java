@@ -34,6 +34,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,6 +94,12 @@ public class MyPagesTest extends AppTest {
         // share asks the page for its screenshot
         report.findViewById(R.id.iv_layout_title_right).performClick();
         assertEquals("GenerateScreenshot()", shadowOf(web(report)).getLastEvaluatedJavascript());
+        // which the page defines: it asks the server for the screenshot and gives it to the share dialog
+        try (InputStream in = new URL(page("weekReportPage")).openStream()) {
+            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(html.contains("function GenerateScreenshot() {fetch('" + server.baseUrl() + "v1/member/getGenerateScreenshot'"));
+            assertTrue(html.contains("webView.showShareDialog(a.data)"));
+        }
         // the child switch sets the current child and reloads the report
         assertEquals(View.VISIBLE, report.findViewById(R.id.iv_change_child).getVisibility());
         report.findViewById(R.id.iv_change_child).performClick();

@@ -409,50 +409,60 @@ public class MyProfileJobsTest extends AppTest {
         pickPhoto(in, in.mHeaderBinding.avatar);
         waitUntil(() -> in.avatar != null);
 
-        // checkValid's checks in order: each toast, then the field it asks for
+        String photo = in.avatar;
+
+        // checkValid's checks in order: each toast, then the field it asks for; twice, the second
+        // time for another child after 继续添加使用者
         String[] toasts = {"请输入孩子昵称", "请选择孩子性别", "请选择生日", "请选择地址", "请输入学校名称", "请选择年级",
                 "请选择上学日在校上课时长", "请选择上学日课外学习及作业时长", "请选择上学日上网时长", "请选择上学日看电视时长",
                 "请选择上学日玩手机、pad等电子产品时长", "请选择节假日课外学习及作业时长", "请选择节假日上网时长",
                 "请选择节假日看电视时长", "请选择节假日玩手机、pad等电子产品时长", "请选择左眼视力", "请选择右眼视力", "请选择是否弱视"};
-        Runnable[] fills = {
-            () -> { in.mHeaderBinding.nickname.cslChildInfo.performClick(); input("三宝"); },
-            () -> { in.mHeaderBinding.gender.cslChildInfo.performClick(); pick(1); },
-            () -> { in.mHeaderBinding.birthday.cslChildInfo.performClick(); pickDate(2016, 3, 9); },
-            () -> { in.mHeaderBinding.address.cslChildInfo.performClick(); waitPicker(); pick(0, 0, 0); },
-            () -> { in.mHeaderBinding.school.cslChildInfo.performClick(); input("实验小学"); },
-            () -> { in.mHeaderBinding.grade.cslChildInfo.performClick(); pick(4); },
-        };
-        for (int i = 0; i < toasts.length; i++) {
-            in.binding.btNext.performClick();
-            assertEquals(toasts[i], toast());
-            if (i < fills.length) {
-                fills[i].run();
-            } else if (i < 15) {
-                ((RadioButton) row(in.binding.rlInfo, i - 5).findViewById(R.id.rbt1)).setChecked(true);
-            } else if (i == 15) {
-                in.mFooterBinding.leftVision.cslChildInfo.performClick();
-                tap("确定");
-            } else if (i == 16) {
-                in.mFooterBinding.rightVision.cslChildInfo.performClick();
-                pick(3);
-            } else {
-                in.mFooterBinding.rbtAmblyopia1.setChecked(true);
+        for (String name : new String[]{"三宝", "四宝"}) {
+            Runnable[] fills = {
+                () -> { in.mHeaderBinding.nickname.cslChildInfo.performClick(); input(name); },
+                () -> { in.mHeaderBinding.gender.cslChildInfo.performClick(); pick(1); },
+                () -> { in.mHeaderBinding.birthday.cslChildInfo.performClick(); pickDate(2016, 3, 9); },
+                () -> { in.mHeaderBinding.address.cslChildInfo.performClick(); waitPicker(); pick(30, 0, 0); },
+                () -> { in.mHeaderBinding.school.cslChildInfo.performClick(); input("实验小学"); },
+                () -> { in.mHeaderBinding.grade.cslChildInfo.performClick(); pick(4); },
+            };
+            for (int i = 0; i < toasts.length; i++) {
+                in.binding.btNext.performClick();
+                assertEquals(toasts[i], toast());
+                if (i < fills.length) {
+                    fills[i].run();
+                } else if (i < 15) {
+                    ((RadioButton) row(in.binding.rlInfo, i - 5).findViewById(R.id.rbt1)).setChecked(true);
+                } else if (i == 15) {
+                    in.mFooterBinding.leftVision.cslChildInfo.performClick();
+                    tap("确定");
+                } else if (i == 16) {
+                    in.mFooterBinding.rightVision.cslChildInfo.performClick();
+                    pick(3);
+                } else {
+                    in.mFooterBinding.rbtAmblyopia1.performClick();
+                    assertTrue(in.mFooterBinding.rbtAmblyopia1.isChecked());
+                }
             }
+            in.binding.btNext.performClick();
+            waitUntil(() -> in.binding.addChildSuccess.cslSuccess.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, in.binding.rlInfo.getVisibility());
+            in.binding.addChildSuccess.btAddChild.performClick();
+            assertEquals(View.VISIBLE, in.binding.rlInfo.getVisibility());
+            assertEquals(View.VISIBLE, in.binding.btNext.getVisibility());
+            assertEquals("", in.mHeaderBinding.nickname.tvItemValue.getText().toString());
         }
-        in.binding.btNext.performClick();
-        waitUntil(() -> in.binding.addChildSuccess.cslSuccess.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, in.binding.rlInfo.getVisibility());
         assertEquals(Activity.RESULT_OK, shadowOf(in).getResultCode());
         Map<String, Object> child = server.children(phone).get(0);
-        assertEquals("三宝 2 2016-03-09 实验小学 小学3年级 3~4 3~4 5.0 4.8 1 " + in.avatar,
+        assertEquals("三宝 2 2016-03-09 实验小学 小学3年级 3~4 3~4 5.0 4.8 1 " + photo,
                 String.join(" ", child.get("nickName") + "", child.get("gender") + "", child.get("birthday") + "", child.get("school") + "",
                         child.get("grade") + "", child.get("weekdaySchoolTime") + "", child.get("weekendPhoneTime") + "",
                         child.get("leftVision") + "", child.get("rightVision") + "", child.get("amblyopia") + "", child.get("avatar") + ""));
-        assertNotNull(child.get("area"));
+        assertEquals("新疆维吾尔自治区/乌鲁木齐市/天山区", child.get("province") + "/" + child.get("city") + "/" + child.get("area"));
+        // the second child has no photo of the first
+        child = server.children(phone).get(1);
+        assertEquals("四宝 1 null", child.get("nickName") + " " + child.get("amblyopia") + " " + child.get("avatar"));
 
-        in.binding.addChildSuccess.btAddChild.performClick();
-        assertEquals(View.VISIBLE, in.binding.rlInfo.getVisibility());
-        assertEquals("", in.mHeaderBinding.nickname.tvItemValue.getText().toString());
         in.binding.addChildSuccess.btTrain.performClick();
         Intent train = nextStarted();
         assertEquals(MainActivity.class.getName(), train.getComponent().getClassName());

@@ -9,14 +9,18 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.veldador.yjrs4android.AppTest;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 42: paying an order from the web page's toPay, against the server's order state. */
 public class PayOrderTest extends AppTest {
+    private ActivityController<PayActivity> payScreen;
 
     @After
     public void noPayer() {
@@ -31,7 +35,8 @@ public class PayOrderTest extends AppTest {
         web.toPay(orderNo);
         Intent intent = nextStarted();
         assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());
-        return new Activity[]{web, launch(PayActivity.class, intent)};
+        payScreen = Robolectric.buildActivity(PayActivity.class, intent).setup();
+        return new Activity[]{web, payScreen.get()};
     }
 
     @Test
@@ -52,7 +57,7 @@ public class PayOrderTest extends AppTest {
         assertFalse(pay.isFinishing());
     }
 
-    /** A pay app answering paid is not enough: the order is paid only once the server's pay step ran. */
+    /** A pay app answering paid is not enough: the order is paid once the server's pay step ran, seen on return. */
     @Test
     public void paidOnlyThroughTheServersPayStep() {
         signIn("13900100002");
@@ -65,8 +70,14 @@ public class PayOrderTest extends AppTest {
         waitUntil(() -> "支付未完成".equals(pay.binding.tvPayTips.getText().toString()));
         assertEquals(0, server.order(no).get("payState"));
 
-        IWXAPI.payer = req -> server.markPaid(no);
+        // paid in WeChat after the request returned: seen when the pay screen is back in front
+        PayReq[] sent = new PayReq[1];
+        IWXAPI.payer = req -> sent[0] = req;
         pay.binding.wechat.cslPay.performClick();
+        waitUntil(() -> sent[0] != null);
+        assertFalse(pay.isFinishing());
+        server.markPaid(no);
+        payScreen.pause().resume();
         waitUntil(pay::isFinishing);
         assertEquals(2, server.order(no).get("payType"));
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());

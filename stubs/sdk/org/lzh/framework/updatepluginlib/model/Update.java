@@ -3,8 +3,23 @@ package org.lzh.framework.updatepluginlib.model;
 
 public class Update {
     private int versionCode;
+    private String versionName;
+    private String updateContent;
+    private String downloadUrl;
 
     public int getVersionCode() {
         return versionCode;
+    }
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    public String getUpdateContent() {
+        return updateContent;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
     }
 }
