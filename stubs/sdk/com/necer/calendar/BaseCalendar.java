@@ -219,11 +219,6 @@ public abstract class BaseCalendar extends View implements ICalendar {
         return true;
     }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
     /** Draws the day numbers when the app sets no painter: today red, other months and disabled days grey. */
     private static class DayPainter implements CalendarPainter {
         private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -133,6 +135,22 @@ public abstract class AppTest {
     /** A finger tap on the middle of the view, where it shows on the screen. */
     protected static void tap(View view) {
         drag(view, 0);
+    }
+
+    /** Waits for the toast that shows the text (utilcodex shows it in a view of its own), then clears it. */
+    protected static void toast(String text) {
+        waitUntil(() -> ShadowToast.getLatestToast() != null && (text.equals(ShadowToast.getTextOfLatestToast())
+                || ShadowToast.getLatestToast().getView() != null && find(ShadowToast.getLatestToast().getView(), text) != null));
+        ShadowToast.reset();
+    }
+
+    /** Clicks the view that shows the text in the latest dialog, or the parent that takes its clicks. */
+    protected static void click(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the app to start an Activity and checks that it is of the type. */

@@ -355,10 +355,13 @@ public class BackendServer {
             body.append("<script>function GenerateScreenshot() {fetch('").append(base).append("v1/member/getGenerateScreenshot', "
                     + "{method: 'POST', body: new URLSearchParams({token: '").append(r.token).append("', url: location.href})})"
                     + ".then(r => r.json()).then(a => { if (a.code === '200') webView.showShareDialog(a.data); });}</script>");
-        } else if (m != null && name.equals("personOrderDetail")) {
+        } else if (m != null && name.startsWith("personOrderDetail")) {
+            // all orders, or only those of the page's state: unpaid, paid and not yet received, refunded (none is)
+            String state = name.substring("personOrderDetail".length());
             for (Map<String, Object> o : orders.values()) {
                 if (!m.get("phone").equals(o.get("phone"))) continue;
                 boolean paid = (int) o.get("payState") == 1;
+                if (state.equals("Unpaid") && paid || state.equals("Unreceived") && !paid || state.equals("Refund")) continue;
                 body.append("<p>").append(o.get("orderNo")).append(" ").append(o.get("title")).append(" ￥")
                         .append(o.get("price")).append(paid ? " 已支付" : " 待支付 <button onclick=\"webView.toPay('"
                         + o.get("orderNo") + "')\">去支付</button>").append("</p>");
@@ -566,7 +569,6 @@ public class BackendServer {
     {
         on("v1/appInfo/getAppInfo", r -> copy("appInfo"));
         on("v1/aboutUs/getAboutUsInfo", r -> copy("aboutUs"));
-        on("v1/member/getAuthInfo", r -> content.get("alipayAuthInfo").getAsString());
 
         // sign-in
         on("v1/login/sendVerCode", r -> {
@@ -646,8 +648,8 @@ public class BackendServer {
         on("v1/member/getManageAddressUrl", r -> {
             Map<String, Object> m = r.m(), out = new LinkedHashMap<>();
             for (String k : new String[]{"weekReportUrl:weekReportPage", "monthReportUrl:monthReportPage", "yearReportUrl:yearReportPage",
-                    "allOrderUrl:personOrderDetail", "pendingPaymentOrderUrl:personOrderDetail", "pendingReceiveOrderUrl:personOrderDetail",
-                    "refundOrderUrl:personOrderDetail", "customerServiceUrl:customerService", "addressUrl:address"}) {
+                    "allOrderUrl:personOrderDetail", "pendingPaymentOrderUrl:personOrderDetailUnpaid", "pendingReceiveOrderUrl:personOrderDetailUnreceived",
+                    "refundOrderUrl:personOrderDetailRefund", "customerServiceUrl:customerService", "addressUrl:address"}) {
                 String key = k.split(":")[0];
                 out.put(key, m.containsKey(key) ? m.get(key) : base + "page/" + k.split(":")[1] + "?token=" + r.token);
             }

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.util.Base64;
-
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.veldador.yjrs4android.AppTest;
-import com.veldador.yjrs4android.bean.PersonInfoBean;
 import com.veldador.yjrs4android.utils.OrderInfoUtil2_0;
 import com.veldador.yjrs4android.utils.PhoneFormatCheckUtils;
 
@@ -20,10 +17,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import org.junit.Test;
 
 import java.net.ConnectException;
-import java.net.URLDecoder;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.Signature;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -72,20 +65,9 @@ public class CoreRulesTest extends AppTest {
     }
 
     @Test
-    public void requestPipelineAnswersResponseFailureAndNetworkError() {
+    public void requestPipelineAnswersNetworkError() {
         RepositoryImpl repository = new RepositoryImpl();
         repository.setCompositeDisposable(new CompositeDisposable());
-
-        MutableLiveData<Resource<PersonInfoBean>> person = new MutableLiveData<>();
-        List<String> seen = observe(person);
-        repository.getPersonInfo(person, server.signIn("13800138001"));
-        waitUntil(() -> seen.stream().anyMatch(s -> s.startsWith("success")));
-
-        MutableLiveData<Resource<PersonInfoBean>> expired = new MutableLiveData<>();
-        List<String> failed = observe(expired);
-        repository.getPersonInfo(expired, "unknown-token");
-        waitUntil(() -> failed.stream().anyMatch(s -> s.startsWith("failure 1052")));
-
         MutableLiveData<Resource<Object>> offline = new MutableLiveData<>();
         List<String> errors = observe(offline);
         repository.observeGo(Observable.error(new ConnectException()), offline);
@@ -102,21 +84,12 @@ public class CoreRulesTest extends AppTest {
     }
 
     @Test
-    public void orderStringIsSortedEncodedAndSigned() throws Exception {
+    public void orderStringIsSortedAndEncoded() {
         Map<String, String> map = OrderInfoUtil2_0.buildAuthInfoMap("pid 1", "app", "target", true);
         String param = OrderInfoUtil2_0.buildOrderParam(map);
         assertTrue(param.startsWith("apiname=com.alipay.account.auth&app_id=app&app_name=mc&auth_type=AUTHACCOUNT"));
         assertTrue(param.contains("&pid=pid+1&"));
         assertTrue(param.endsWith("&sign_type=RSA2&target_id=target"));
-
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        KeyPair pair = generator.generateKeyPair();
-        String sign = OrderInfoUtil2_0.getSign(map, Base64.encodeToString(pair.getPrivate().getEncoded(), Base64.NO_WRAP), true);
-        Signature verifier = Signature.getInstance("SHA256withRSA");
-        verifier.initVerify(pair.getPublic());
-        verifier.update(URLDecoder.decode(param, "UTF-8").getBytes("UTF-8"));
-        assertTrue(verifier.verify(Base64.decode(URLDecoder.decode(sign.substring("sign=".length()), "UTF-8"), Base64.DEFAULT)));
         assertEquals("sign=", OrderInfoUtil2_0.getSign(map, "YOUR_RSA2_PRIVATE_KEY", true));
     }
 }

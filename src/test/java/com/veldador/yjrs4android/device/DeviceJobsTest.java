@@ -49,7 +49,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -177,6 +176,7 @@ public class DeviceJobsTest extends AppTest {
         joinWifi(chooseDevice(a, "YJRS-06", 0), "Cafe", null, "取消");
         waitUntil(() -> page(a) instanceof DeviceAddSuccessFragment);
         ((DeviceAddSuccessFragment) page(a)).binding.btSkip.performClick();
+        assertTrue(a.isFinishing());
         shadowOf(detail).receiveResult(reset, shadowOf(a).getResultCode(), null);
         waitUntil(() -> detail.binding.cslOffline.getVisibility() == View.GONE);
         assertEquals(1, server.device(id).get("networkState"));
@@ -409,7 +409,7 @@ public class DeviceJobsTest extends AppTest {
     }
 
     @Test
-    public void afterBindingWithoutChildOrSkipping() {
+    public void afterBindingWithoutChild() {
         signIn("13900080116");
         StandInDevices.register("YJRS-16", "AA:00:00:00:08:16");
         bluetoothAndWifi();
@@ -422,8 +422,6 @@ public class DeviceJobsTest extends AppTest {
         Intent input = assertStarted(InputChildInfoActivity.class);
         assertEquals(server.devices("13900080116").get(0).get("deviceId"), input.getStringExtra("deviceId"));
         assertEquals("", input.getStringExtra("childId"));
-        success.binding.btSkip.performClick();
-        assertTrue(a.isFinishing());
     }
 
     @Test
@@ -544,19 +542,6 @@ public class DeviceJobsTest extends AppTest {
 
     private static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** Clicks the view showing the text in the latest dialog. */
-    private static void click(String text) {
-        idle();
-        find(dialog(), text).performClick();
-        idle();
-    }
-
-    /** utilcodex shows its text in the toast's own view. */
-    private static void toast(String text) {
-        waitUntil(() -> ShadowToast.getLatestToast() != null && find(ShadowToast.getLatestToast().getView(), text) != null);
-        ShadowToast.reset();
     }
 
     /** The list row that shows the text, or null. */

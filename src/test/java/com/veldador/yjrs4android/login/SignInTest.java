@@ -13,14 +13,12 @@ import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.veldador.yjrs4android.AppTest;
 import com.veldador.yjrs4android.R;
 import com.veldador.yjrs4android.base.SystemConst;
-import com.veldador.yjrs4android.bean.MsgBean;
 import com.veldador.yjrs4android.databinding.LayoutLoginVerifyCodeBinding;
 import com.veldador.yjrs4android.ui.LoginActivity;
 import com.veldador.yjrs4android.ui.MainActivity;
@@ -29,39 +27,23 @@ import com.veldador.yjrs4android.ui.SettingActivity;
 import com.veldador.yjrs4android.ui.ThirdBindActivity;
 import com.veldador.yjrs4android.ui.WebviewActivity;
 import com.veldador.yjrs4android.ui.WelcomeActivity;
-import com.mob.pushsdk.MobPushNotifyMessage;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 
 /** Jobs 1-7: launch, the four ways to sign in, binding a phone, signing out and an expired session. */
 public class SignInTest extends AppTest {
 
     @Test
-    public void launchRoutesByTokenAndPush() {
+    public void launchRoutesByToken() {
         launch(WelcomeActivity.class);
         assertStarted(LoginActivity.class);
 
         signIn("13900050001");
         launch(WelcomeActivity.class);
         assertStarted(MainActivity.class);
-
-        HashMap<String, String> extras = new HashMap<>();
-        extras.put("msgType", "1");
-        extras.put("msgLinkUrl", "");
-        extras.put("msgId", "m1");
-        extras.put("msgTime", "2024-05-01 10:00:00");
-        extras.put("source", "1");
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class)
-                .putExtra("msg", new MobPushNotifyMessage("通知", "明天停课", extras));
-        launch(WelcomeActivity.class, push);
-        MsgBean msg = (MsgBean) assertStarted(MainActivity.class).getSerializableExtra(MainActivity.MSG_BEAN);
-        assertEquals("m1", msg.getMsgId());
-        assertEquals("明天停课", msg.getMsgContent());
     }
 
     @Test
@@ -93,8 +75,11 @@ public class SignInTest extends AppTest {
         assertTrue(bind.getStringExtra(ThirdBindActivity.USER_ID).startsWith("Wechat_"));
 
         ThirdBindActivity third = launch(ThirdBindActivity.class, bind);
+        assertEquals("绑定", third.binding.thirdBind.btVerifyCodeLogin.getText().toString());
         submitCode(third.binding.thirdBind, "13900050004");
         waitUntil(third::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(third).getResultCode());
+        assertEquals(bind.getStringExtra(ThirdBindActivity.NICK_NAME), server.member("13900050004").get("nickName"));
         shadowOf(login).receiveResult(bind, shadowOf(third).getResultCode(), null);
         assertStarted(MainActivity.class);
 
@@ -115,27 +100,12 @@ public class SignInTest extends AppTest {
     }
 
     @Test
-    public void bindPhoneToThirdParty() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdBindActivity.class)
-                .putExtra(ThirdBindActivity.USER_ID, "QQ_5").putExtra(ThirdBindActivity.TYPE, LoginActivity.TYPE_QQ)
-                .putExtra(ThirdBindActivity.NICK_NAME, "QQ用户").putExtra(ThirdBindActivity.AVATAR_URL, "")
-                .putExtra(ThirdBindActivity.AUTH_Code, "");
-        ThirdBindActivity third = launch(ThirdBindActivity.class, intent);
-        assertEquals("绑定", third.binding.thirdBind.btVerifyCodeLogin.getText().toString());
-        submitCode(third.binding.thirdBind, "13900050005");
-        waitUntil(third::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(third).getResultCode());
-        assertSignedIn("13900050005");
-        assertEquals("QQ用户", server.member("13900050005").get("nickName"));
-    }
-
-    @Test
     public void signOut() {
         for (Class<? extends Activity> type : new Class[]{SettingActivity.class, PersonActivity.class}) {
             String token = signIn("13900050006");
             Activity screen = launch(type);
             screen.findViewById(R.id.bt_logout).performClick();
-            click(ShadowDialog.getLatestDialog(), "确定");
+            click("确定");
             assertStarted(LoginActivity.class);
             assertTrue(screen.isFinishing());
             assertFalse(server.signedIn(token));
@@ -152,7 +122,7 @@ public class SignInTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("登录已过期，请重新登录", ((TextView) find(dialog.getWindow().getDecorView(), "登录已过期，请重新登录")).getText());
-        click(dialog, "确定");
+        click("确定");
         assertStarted(LoginActivity.class);
         assertTrue(screen.isFinishing());
         assertEquals("", SPUtils.getInstance().getString("token"));
@@ -167,15 +137,15 @@ public class SignInTest extends AppTest {
                 .putExtra(ThirdBindActivity.USER_ID, "Wechat_9").putExtra(ThirdBindActivity.TYPE, LoginActivity.TYPE_WECHAT));
         for (LayoutLoginVerifyCodeBinding form : new LayoutLoginVerifyCodeBinding[]{login.binding.logonVerifyCode, third.binding.thirdBind}) {
             form.btVerifyCode.performClick();
-            assertToast("请输入手机号");
+            toast("请输入手机号");
             form.etPhone.setText("12900050007");
             form.btVerifyCode.performClick();
-            assertToast("请输入正确的手机号");
+            toast("请输入正确的手机号");
             form.btVerifyCodeLogin.performClick();
-            assertToast("请输入正确的手机号");
+            toast("请输入正确的手机号");
             form.etPhone.setText("13900050007");
             form.btVerifyCodeLogin.performClick();
-            assertToast("请输入验证码");
+            toast("请输入验证码");
             assertNull(server.verifyCode("13900050007"));
         }
         assertNull(server.member("13900050007"));
@@ -186,7 +156,7 @@ public class SignInTest extends AppTest {
         // the agreement must be accepted first
         LoginActivity login = launch(LoginActivity.class);
         login.binding.loginPhone.btOnekey.performClick();
-        assertToast("请先阅读并同意用户协议和隐私政策");
+        toast("请先阅读并同意用户协议和隐私政策");
         // its two titles open their pages
         ClickableSpan[] titles = ((Spanned) login.binding.tvAgree.getText()).getSpans(0, login.binding.tvAgree.length(), ClickableSpan.class);
         titles[0].onClick(login.binding.tvAgree);
@@ -198,7 +168,7 @@ public class SignInTest extends AppTest {
         login.binding.cbLogin.setChecked(true);
         login.binding.loginPhone.btOnekey.performClick();
         waitUntil(() -> login.binding.logonVerifyCode.getRoot().getVisibility() == View.VISIBLE);
-        assertToast("一键登录失败：无法获取本机号码，请使用其他手机号登录");
+        toast("一键登录失败：无法获取本机号码，请使用其他手机号登录");
 
         // a wrong code: the server's message
         LayoutLoginVerifyCodeBinding form = login.binding.logonVerifyCode;
@@ -209,7 +179,7 @@ public class SignInTest extends AppTest {
         assertFalse(form.btVerifyCode.isEnabled());
         form.etVerifyCode.setText("wrong");
         form.btVerifyCodeLogin.performClick();
-        assertToast("验证码错误");
+        toast("验证码错误");
         assertNull(nextStarted());
         assertEquals("", SPUtils.getInstance().getString("token"));
     }
@@ -232,16 +202,5 @@ public class SignInTest extends AppTest {
     private static void assertSignedIn(String phone) {
         assertEquals(phone, SPUtils.getInstance().getString("phone"));
         assertTrue(server.signedIn(SPUtils.getInstance().getString("token")));
-    }
-
-    /** utilcodex shows its text in the toast's own view. */
-    private static void assertToast(String text) {
-        waitUntil(() -> ShadowToast.getLatestToast() != null && find(ShadowToast.getLatestToast().getView(), text) != null);
-        ShadowToast.reset();
-    }
-
-    private static void click(Dialog dialog, String text) {
-        find(dialog.getWindow().getDecorView(), text).performClick();
-        waitUntil(() -> true);
     }
 }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -44,7 +43,6 @@ import org.lzh.framework.updatepluginlib.UpdateConfig;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,7 +50,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.TreeSet;
 
 /** Jobs 8-14: push, update check, main tabs and routing, home overview, child switch, tips banner, training records. */
@@ -93,28 +90,6 @@ public class MainHomeJobsTest extends AppTest {
         MainActivity main = launch(MainActivity.class);
         waitUntil(() -> page(main, HomeNewFragment.class).mHomeTopBean != null && page(main, HomeNewFragment.class).mAdapter.getData().size() > 0);
         return main;
-    }
-
-    /** utilcodex ToastUtils shows its text in a view of its own. */
-    private static void toast(String text) {
-        waitUntil(() -> ShadowToast.getLatestToast() != null
-                && text.equals(text(ShadowToast.getLatestToast().getView().findViewById(android.R.id.message))));
-    }
-
-    /** Clicks the row of the shown popup list that reads the name. */
-    private static void choose(String name) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup popup = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        ViewGroup rows = (ViewGroup) popup.getChildAt(0);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView row = rows.getChildAt(i).findViewById(R.id.tv_text);
-            if (name.equals(text(row))) {
-                rows.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError(name);
     }
 
     private static Intent push(String msgId, String link) {
@@ -202,7 +177,6 @@ public class MainHomeJobsTest extends AppTest {
         toast(main.getString(R.string.server_error));
         assertNull(nextStarted());
 
-        ShadowToast.reset();
         launch(SettingActivity.class).binding.version.cslSetting.performClick();
         toast(main.getString(R.string.server_error));
     }
@@ -292,7 +266,7 @@ public class MainHomeJobsTest extends AppTest {
         MainActivity main = main();
         HomeNewFragment home = page(main, HomeNewFragment.class);
         home.binding.title.ivChangeChild.performClick();
-        choose("小红");
+        click("小红");
         waitUntil(() -> childB.equals(server.member(phone).get("currentChild")));
         waitUntil(() -> text(home.binding.title.tvTitle).equals("小红") && text(home.mHeaderHomeBinding.vision.trainToday.tvTrian).equals("5"));
         assertEquals("E", text(home.mHeaderHomeBinding.vision.visionLeft.tvVision));
@@ -306,7 +280,7 @@ public class MainHomeJobsTest extends AppTest {
         MainActivity main = main();
         main.binding.bottomNavigationBar.getChildAt(2).performClick();
         page(main, DeviceNewFragment.class).binding.title.ivChangeChild.performClick();
-        choose("小红");
+        click("小红");
         toast("切换成功");
         assertEquals(childB, server.member(phone).get("currentChild"));
 

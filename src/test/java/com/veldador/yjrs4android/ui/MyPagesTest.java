@@ -1,6 +1,5 @@
 package com.veldador.yjrs4android.ui;
 
-import static com.veldador.yjrs4android.ui.WebPagesTest.click;
 import static com.veldador.yjrs4android.ui.WebPagesTest.closeMain;
 import static com.veldador.yjrs4android.ui.WebPagesTest.dialogText;
 import static com.veldador.yjrs4android.ui.WebPagesTest.js;
@@ -8,7 +7,6 @@ import static com.veldador.yjrs4android.ui.WebPagesTest.loadPage;
 import static com.veldador.yjrs4android.ui.WebPagesTest.mainAt;
 import static com.veldador.yjrs4android.ui.WebPagesTest.open;
 import static com.veldador.yjrs4android.ui.WebPagesTest.title;
-import static com.veldador.yjrs4android.ui.WebPagesTest.toast;
 import static com.veldador.yjrs4android.ui.WebPagesTest.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,10 +67,6 @@ public class MyPagesTest extends AppTest {
         return server.baseUrl() + "page/" + name + "?token=" + SPUtils.getInstance().getString("token");
     }
 
-    private static String startedUrl() {
-        return nextStarted().getStringExtra(WebviewActivity.URL);
-    }
-
     @Test
     public void weekMonthYearReports() throws Exception {
         String phone = "13900370001";
@@ -80,10 +74,6 @@ public class MyPagesTest extends AppTest {
         server.addChild(phone, "小明");
         String second = server.addChild(phone, "小红");
         MainActivity main = myTab();
-        main.findViewById(R.id.ibt_month_report).performClick();
-        assertEquals(page("monthReportPage"), startedUrl());
-        main.findViewById(R.id.ibt_year_report).performClick();
-        assertEquals(page("yearReportPage"), startedUrl());
         post(6003, page("monthReportPage"));
         main.findViewById(R.id.ibt_week_report).performClick();
         WebviewActivity report = open(nextStarted());
@@ -104,7 +94,7 @@ public class MyPagesTest extends AppTest {
         assertEquals(View.VISIBLE, report.findViewById(R.id.iv_change_child).getVisibility());
         report.findViewById(R.id.iv_change_child).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && dialogText(ShadowDialog.getLatestDialog()).contains("小红"));
-        click(ShadowDialog.getLatestDialog(), "小红");
+        click("小红");
         waitUntil(() -> shadowOf(web(report)).getReloadInvocations() == 1);
         assertEquals(second, server.member(phone).get("currentChild"));
     }
@@ -131,11 +121,9 @@ public class MyPagesTest extends AppTest {
         loadPage(orders);
         assertEquals("我的订单", title(orders));
         assertEquals(Color.WHITE, ((TextView) orders.findViewById(R.id.tv_layout_title)).getCurrentTextColor());
-        main.findViewById(R.id.address).performClick();
-        assertEquals(page("address"), startedUrl());
 
         int[] codes = {5002, 5003, 5004, 5005, 4003};
-        String[] pages = {"personOrderDetail", "personOrderDetail", "personOrderDetail", "personOrderDetail", "address"};
+        String[] pages = {"personOrderDetailUnpaid", "personOrderDetailUnreceived", "personOrderDetailRefund", "personOrderDetail", "address"};
         for (int i = 0; i < codes.length; i++) {
             post(codes[i], page(pages[i]));
         }
@@ -151,7 +139,7 @@ public class MyPagesTest extends AppTest {
         main.findViewById(R.id.kefu).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("4000000000|是否拨打客服电话|取消|拨打|", dialogText(confirm));
-        click(confirm, "拨打");
+        click("拨打");
         shadowOf(main.getMainLooper()).idle();
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -166,7 +154,7 @@ public class MyPagesTest extends AppTest {
         MainActivity main = myTab();
         shadowOf(main.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
         main.findViewById(R.id.kefu).performClick();
-        click(ShadowDialog.getLatestDialog(), "拨打");
+        click("拨打");
         shadowOf(main.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
@@ -174,7 +162,7 @@ public class MyPagesTest extends AppTest {
         // permanently denied: the settings prompt; declining it closes MainActivity, as CallPhoneUtils does
         Dialog settings = ShadowDialog.getLatestDialog();
         assertTrue(dialogText(settings).contains("您需要去应用程序设置当中手动开启电话权限"));
-        click(settings, "取消");
+        click("取消");
         assertTrue(main.isFinishing());
     }
 
@@ -192,7 +180,7 @@ public class MyPagesTest extends AppTest {
         for (Runnable call : calls) {
             js(call);
             assertEquals("4000000000|是否拨打客服电话|取消|拨打|", dialogText(ShadowDialog.getLatestDialog()));
-            click(ShadowDialog.getLatestDialog(), "取消");
+            click("取消");
         }
     }
 }

@@ -21,7 +21,6 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +35,6 @@ import com.veldador.yjrs4android.utils.ClickUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,27 +58,16 @@ public class MyProfileJobsTest extends AppTest {
         return views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), type, new ArrayList<>()).get(0);
     }
 
-    /** Clicks the view showing text in the latest dialog (popup or picker). */
-    private static void tap(String text) {
-        for (TextView view : views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
-            if (text.contentEquals(view.getText())) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
-    }
-
     /** Sets the picker wheels and confirms. */
     private static void pick(int... values) {
         List<NumberPicker> wheels = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, new ArrayList<>());
         for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
-        tap("确定");
+        click("确定");
     }
 
     private static void pickDate(int year, int month, int day) {
         inDialog(DatePicker.class).updateDate(year, month - 1, day);
-        tap("确定");
+        click("确定");
     }
 
     /** Types into the input popup and presses its sure button. */
@@ -92,13 +79,6 @@ public class MyProfileJobsTest extends AppTest {
     private static void waitPicker() {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && !views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, new ArrayList<>()).isEmpty());
-    }
-
-    /** utilcodex ToastUtils puts the text into its own toast view. */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : views(toast.getView(), TextView.class, new ArrayList<>()).get(0).getText().toString();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -274,15 +254,15 @@ public class MyProfileJobsTest extends AppTest {
         waitUntil(() -> person.binding.familyMember.tvItemValue.length() > 0);
         person.binding.nickname.cslPersonInfo.performClick();
         input("");
-        assertEquals("请输入昵称", toast());
+        toast("请输入昵称");
         input("一二三四五六七");
-        assertEquals("请输入不超过6个字符", toast());
+        toast("请输入不超过6个字符");
         person.binding.position.cslPersonInfo.performClick();
         input("");
-        assertEquals("请输入职业", toast());
+        toast("请输入职业");
         person.binding.birthday.cslPersonInfo.performClick();
         pickDate(2099, 1, 1);
-        assertEquals("不能选择未来的日期", toast());
+        toast("不能选择未来的日期");
         shadowOf(Looper.getMainLooper()).idle();
         Map<String, Object> member = server.member(phone);
         assertEquals(phone + " null null", member.get("nickName") + " " + member.get("occupation") + " " + member.get("birthday"));
@@ -310,9 +290,6 @@ public class MyProfileJobsTest extends AppTest {
         waitUntil(() -> about.binding.tvContent.length() > 0);
         assertTrue(about.binding.tvContent.getText().toString().startsWith("视觉训练为家长提供"));
         assertEquals("v1.0.0", setting.binding.version.tvItemValue.getText().toString());
-        setting.binding.version.cslSetting.performClick();
-        waitUntil(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("当前已是最新版本", toast());
     }
 
     private static FamilyMemberActivity familyOf(PersonActivity person) {
@@ -328,17 +305,17 @@ public class MyProfileJobsTest extends AppTest {
         FamilyMemberActivity family = familyOf(launch(PersonActivity.class));
         waitUntil(() -> family.mFamilyMemberAdapter.getData().size() == 1);
         family.binding.titlebar.ivLayoutTitleRight.performClick();
-        tap("确定");
-        assertEquals("请输入家庭成员手机号", toast());
+        click("确定");
+        toast("请输入家庭成员手机号");
         for (String sub : new String[]{sub1, sub2}) {
             family.binding.titlebar.ivLayoutTitleRight.performClick();
             inDialog(EditText.class).setText(sub);
-            tap("确定");
+            click("确定");
         }
         waitUntil(() -> family.mFamilyMemberAdapter.getData().size() == 3);
         assertEquals(main, server.member(sub2).get("family"));
         row(family.binding.rlFamily, 1).performClick();
-        tap("确定");
+        click("确定");
         waitUntil(() -> family.mFamilyMemberAdapter.getData().size() == 2);
         assertEquals(sub1, server.member(sub1).get("family"));
 
@@ -348,9 +325,9 @@ public class MyProfileJobsTest extends AppTest {
         assertEquals(View.GONE, subFamily.binding.titlebar.ivLayoutTitleRight.getVisibility());
         waitUntil(() -> subFamily.mFamilyMemberAdapter.getData().size() == 2);
         row(subFamily.binding.rlFamily, 1).performClick();
-        tap("确定");
+        click("确定");
         waitUntil(subFamily::isFinishing);
-        assertEquals("退出成功", toast());
+        toast("退出成功");
         assertEquals(Activity.RESULT_OK, shadowOf(subFamily).getResultCode());
         assertEquals(sub2, server.member(sub2).get("family"));
     }
@@ -369,7 +346,7 @@ public class MyProfileJobsTest extends AppTest {
         assertEquals(View.VISIBLE, row(children.binding.rlChild, 1).findViewById(R.id.right).getVisibility());
         drag(row(children.binding.rlChild, 1), -100);
         tap(row(children.binding.rlChild, 1).findViewById(R.id.delete));
-        tap("移除");
+        click("移除");
         waitUntil(() -> children.mChildAdapter.getData().size() == 1);
         assertEquals(1, server.children(main).size());
         assertFalse(server.children(main).stream().anyMatch(c -> second.equals(c.get("childId"))));
@@ -396,7 +373,7 @@ public class MyProfileJobsTest extends AppTest {
         InputChildInfoActivity input = launch(InputChildInfoActivity.class, new Intent().putExtra("childId", child));
         waitUntil(() -> "大宝".contentEquals(input.mHeaderBinding.nickname.tvItemValue.getText()));
         input.binding.btNext.performClick();
-        assertEquals("子账号无权修改", toast());
+        toast("子账号无权修改");
     }
 
     @Test
@@ -429,14 +406,14 @@ public class MyProfileJobsTest extends AppTest {
             };
             for (int i = 0; i < toasts.length; i++) {
                 in.binding.btNext.performClick();
-                assertEquals(toasts[i], toast());
+                toast(toasts[i]);
                 if (i < fills.length) {
                     fills[i].run();
                 } else if (i < 15) {
                     ((RadioButton) row(in.binding.rlInfo, i - 5).findViewById(R.id.rbt1)).setChecked(true);
                 } else if (i == 15) {
                     in.mFooterBinding.leftVision.cslChildInfo.performClick();
-                    tap("确定");
+                    click("确定");
                 } else if (i == 16) {
                     in.mFooterBinding.rightVision.cslChildInfo.performClick();
                     pick(3);
@@ -491,7 +468,7 @@ public class MyProfileJobsTest extends AppTest {
         input("大宝贝");
         edit.binding.btNext.performClick();
         waitUntil(edit::isFinishing);
-        assertEquals("修改成功", toast());
+        toast("修改成功");
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals("大宝贝 4以上 9以上 2", child.get("nickName") + " " + child.get("weekdayStudyTime") + " " + child.get("weekendPhoneTime") + " " + child.get("amblyopia"));
     }

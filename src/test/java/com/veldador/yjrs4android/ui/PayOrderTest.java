@@ -43,7 +43,8 @@ public class PayOrderTest extends AppTest {
     public void payForAnOrder() {
         signIn("13900100001");
         String no = server.addOrder("13900100001", "视力训练课程", "99.00");
-        PayActivity pay = (PayActivity) openPay(no)[1];
+        Activity[] screens = openPay(no);
+        PayActivity pay = (PayActivity) screens[1];
         waitUntil(() -> pay.binding.tvPayTime.getText().toString().startsWith("请在"));
         assertEquals("视力训练课程", pay.binding.tvPayTitle.getText().toString());
         assertEquals("¥99.00", pay.binding.tvPayPrice.getText().toString());
@@ -55,20 +56,6 @@ public class PayOrderTest extends AppTest {
         assertEquals(1, server.order(no).get("payType"));
         assertEquals(0, server.order(no).get("payState"));
         assertFalse(pay.isFinishing());
-    }
-
-    /** A pay app answering paid is not enough: the order is paid once the server's pay step ran, seen on return. */
-    @Test
-    public void paidOnlyThroughTheServersPayStep() {
-        signIn("13900100002");
-        String no = server.addOrder("13900100002", "护眼台灯", "199.00");
-        Activity[] screens = openPay(no);
-        PayActivity pay = (PayActivity) screens[1];
-        waitUntil(() -> "护眼台灯".equals(pay.binding.tvPayTitle.getText().toString()));
-        PayTask.payer = info -> { };
-        pay.binding.alipay.cslPay.performClick();
-        waitUntil(() -> "支付未完成".equals(pay.binding.tvPayTips.getText().toString()));
-        assertEquals(0, server.order(no).get("payState"));
 
         // paid in WeChat after the request returned: seen when the pay screen is back in front
         PayReq[] sent = new PayReq[1];

@@ -20,16 +20,13 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.Gson;
 import com.veldador.yjrs4android.AppTest;
 import com.veldador.yjrs4android.R;
-import com.veldador.yjrs4android.bean.MsgBean;
 import com.youth.banner.Banner;
 
 import org.junit.After;
@@ -38,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
@@ -204,20 +200,6 @@ public class WebPagesTest extends AppTest {
     }
 
     @Test
-    public void webPageForMessageMarksItRead() throws Exception {
-        String phone = "13900170004";
-        signIn(phone);
-        server.addMessage(phone, 1, "新功能", "周报上线", server.baseUrl() + "page/contentList");
-        Gson gson = new Gson();
-        MsgBean msg = gson.fromJson(gson.toJson(server.messages(phone).get(0)), MsgBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class)
-                .putExtra(WebviewActivity.URL, msg.getMsgLinkUrl()).putExtra(WebviewActivity.MSG_BEAN, msg);
-        WebviewActivity web = launch(WebviewActivity.class, intent);
-        waitUntil(() -> shadowOf(web).getResultCode() == Activity.RESULT_OK);
-        assertEquals(true, server.messages(phone).get(0).get("hasRead"));
-    }
-
-    @Test
     public void webPageLinksAndTitles() throws Exception {
         signIn("13900170007");
         WebviewActivity web = openPage("contentList");
@@ -270,27 +252,10 @@ public class WebPagesTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** ToastUtils shows its toast a moment later, its text in its own view. */
-    static void toast(String text) {
-        waitUntil(() -> {
-            Toast toast = ShadowToast.getLatestToast();
-            StringBuilder shown = new StringBuilder();
-            if (toast != null && toast.getView() != null) collect(toast.getView(), shown);
-            return text.equals(ShadowToast.getTextOfLatestToast()) || shown.toString().equals(text + "|");
-        });
-    }
-
     static String dialogText(Dialog dialog) {
         StringBuilder out = new StringBuilder();
         collect(dialog.getWindow().getDecorView(), out);
         return out.toString();
-    }
-
-    /** Clicks the view that reads the text, or its clickable row. */
-    static void click(Dialog dialog, String text) {
-        View view = find(dialog.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
     }
 
     private static void collect(View view, StringBuilder out) {

@@ -403,11 +403,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return true;
     }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
     /** Selects the entry nearest to the tapped x (within half an x unit), or none. */
     private void select(float x) {
         RectF c = mViewPortHandler.getContentRect();
