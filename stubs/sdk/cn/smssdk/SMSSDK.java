@@ -5,4 +5,7 @@ package cn.smssdk;
 public final class SMSSDK {
     public static void registerEventHandler(EventHandler handler) {
     }
+
+    public static void unregisterEventHandler(EventHandler handler) {
+    }
 }

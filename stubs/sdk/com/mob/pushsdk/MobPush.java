@@ -15,6 +15,9 @@ public final class MobPush {
     public static void addPushReceiver(MobPushReceiver receiver) {
     }
 
+    public static void removePushReceiver(MobPushReceiver receiver) {
+    }
+
     public static void getRegistrationId(GetRegIdCallback callback) {
         String id = MobSDK.installId();
         new Handler(Looper.getMainLooper()).post(() -> callback.onCallback(id));

@@ -196,7 +196,7 @@ public abstract class BaseCalendar extends View implements ICalendar {
         }
     }
 
-    /** A swipe of a fifth of the width turns the page; a tap on a day in the interval reports it. */
+    /** A swipe of a fifth of the width turns the page; a tap on a day in the interval reports it, and one on the page's own week or month selects it. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -213,6 +213,10 @@ public abstract class BaseCalendar extends View implements ICalendar {
                 LocalDate date = getCurrPagerDateList().get(row * 7 + column);
                 if (mClickedListener != null && inInterval(date)) {
                     mClickedListener.onCalendarClick(this, date, row * 7 + column);
+                }
+                if (isCurrent(date, mPageDate) && inInterval(date)) {
+                    mPageDate = date;
+                    changed(DateChangeBehavior.CLICK);
                 }
             }
         }

@@ -2,5 +2,5 @@
 package com.necer.enumeration;
 
 public enum DateChangeBehavior {
-    INITIALIZE, PAGE, API
+    INITIALIZE, PAGE, API, CLICK
 }

@@ -63,6 +63,10 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
      */
     Map<String, String> mChildsMap;
     /**
+     * 孩子列表，顺序与 mChilds 相同
+     */
+    List<ChildBean> mChildBeans;
+    /**
      * 当前孩子
      */
     ChildBean mCurrentChild;
@@ -157,8 +161,8 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                                 mViewModel.getVision(mCurrentChild.getChildId());
                             }
                             // Keyed by nickname, so two children with the same nickname collapse
-                            // to one entry and the later child's id wins. Picking either name in
-                            // the popup then loads that one id.
+                            // to one entry. The popup picks by position in mChildBeans instead.
+                            mChildBeans = data;
                             mChildsMap = new HashMap<>();
                             List<String> strings = new ArrayList<>();
                             for (ChildBean childBean : data) {
@@ -207,10 +211,11 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                                 // it requests.
                                 mTrainPlanBeans.clear();
                                 mTrainPlanBeans = data;
-                                // get(0) requires at least one plan with non-null tips. When the
-                                // first plan's tips contain "绑定", devices are fetched with a null
-                                // child id instead of the current child's id.
-                                if (mTrainPlanBeans.get(0).getTips().contains("绑定")) {
+                                // When the first plan's tips contain "绑定", devices are fetched
+                                // with a null child id instead of the current child's id. No plan,
+                                // or a first plan without tips, takes the current child's id.
+                                if (!mTrainPlanBeans.isEmpty() && mTrainPlanBeans.get(0).getTips() != null
+                                        && mTrainPlanBeans.get(0).getTips().contains("绑定")) {
                                     mViewModel.getDeviceList(null);
                                 } else {
                                     // Relies on mCurrentChild having been set by the child-list
@@ -234,8 +239,11 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                                 Log.d(TAG, "onSuccess: --" + mDeviceBeans.size());
                                 mTaskBeans.clear();
                                 // Flags are only assigned for the plan marked today. If no plan is
-                                // today, isAllCompleted, canSign, hasTrainPlan and tips keep their
-                                // values from the previous load.
+                                // today, isAllCompleted, canSign, hasTrainPlan and tips stay cleared.
+                                isAllCompleted = false;
+                                canSign = false;
+                                hasTrainPlan = false;
+                                tips = null;
                                 for (TrainPlanBean trainPlanBean : mTrainPlanBeans) {
                                     if (trainPlanBean.isToday()) {
                                         trainPlanBean.setSelect(true);
@@ -370,7 +378,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         });
         binding.cslChildChange.setOnClickListener(view -> {
 
-            // mChilds and mChildsMap are only filled once a non-empty child list arrives. The
+            // mChilds, mChildsMap and mChildBeans are only filled once a non-empty child list arrives. The
             // switcher is made visible only in that case.
             new XPopup.Builder(getContext())
                     .hasShadowBg(false)
@@ -378,9 +386,9 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     .asAttachList(mChilds, null,
                             (position, text) -> {
                                 binding.tvChildName.setText(text);
-                                // The selection is rebuilt from the popup text and the id looked
-                                // up by that text in mChildsMap.
-                                mCurrentChild = new ChildBean(text, mChildsMap.get(text));
+                                // The selection is the child at the picked position, so two
+                                // children with the same nickname stay apart.
+                                mCurrentChild = mChildBeans.get(position);
                                 mViewModel.getVision(mCurrentChild.getChildId());
                                 mViewModel.getTrainPlan(mCurrentChild.getChildId());
                                 PageBean pageBean = new PageBean();

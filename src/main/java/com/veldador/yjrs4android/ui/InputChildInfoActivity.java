@@ -350,7 +350,7 @@ public class InputChildInfoActivity extends BaseActivity<PersonViewModel, Activi
             EventUtils.reportEvent(getContext(), "go_to_train_event",pageBean);
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         });
 

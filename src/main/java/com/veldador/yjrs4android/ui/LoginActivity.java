@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityOneKeyLo
             }
         });
 
-        // Alipay: the locally signed auth info goes to the Alipay app, whose answer comes back as
+        // Alipay: the server-signed auth info goes to the Alipay app, whose answer comes back as
         // an AuthResult.
         mViewModel.getAlipayAuthInfoLiveData().observe(this, resource -> resource.handler(new OnCallback<String>() {
             @Override
@@ -243,7 +243,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityOneKeyLo
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
-                // no auth code, but not null: verifyLogin sends one with every userId
+                // no auth code: verifyLogin leaves an empty one out
                 runOnUiThread(() -> thirdLogin(platform.getDb().getUserId(), type,
                         platform.getDb().getUserIcon(), platform.getDb().getUserName(), ""));
             }

@@ -73,7 +73,7 @@ public class LoginViewModel extends BaseViewModel<RepositoryImpl> {
         if (!TextUtils.isEmpty(nickName)) {
             params.put("nickName", nickName);
         }
-        if (!TextUtils.isEmpty(userId)) {
+        if (!TextUtils.isEmpty(authCode)) {
             params.put("authCode", authCode);
         }
         getRepository().verifyLogin(getVerifyLoginLiveData(), params);

@@ -51,6 +51,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     private List<BaseFragment> mFragmentList;
     private FragmentAdapter mFragmentAdapter;
     private ArrayList<CustomTabEntity> mTabEntities;
+    private MobPushReceiver mPushReceiver;
 
 
     @Override
@@ -105,10 +106,10 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
         //处理通知打开的activity跳转
         Bundle bundle = getIntent().getExtras();
-        // Extras mean the activity was opened for a message. A message with an empty link opens
-        // the detail page, otherwise the link opens in a web view under REQUEST_MSG.
-        if (bundle != null) {
-            MsgBean msgBean = (MsgBean) bundle.getSerializable(MSG_BEAN);
+        // A message in the extras means the activity was opened for it. A message with an empty
+        // link opens the detail page, otherwise the link opens in a web view under REQUEST_MSG.
+        MsgBean msgBean = bundle == null ? null : (MsgBean) bundle.getSerializable(MSG_BEAN);
+        if (msgBean != null) {
             if (TextUtils.isEmpty(msgBean.getMsgLinkUrl())) {
                 MsgDetailActivity.skipTo(this, msgBean);
             } else {
@@ -133,7 +134,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         Log.d(TAG, "initData: " + SPUtils.getInstance().getBoolean("showAddDevice", true));
         Log.d(TAG, "initData: " + SPUtils.getInstance().getBoolean("hasDevice"));
 
-        MobPush.addPushReceiver(new MobPushReceiver() {
+        MobPush.addPushReceiver(mPushReceiver = new MobPushReceiver() {
             @Override
             public void onCustomMessageReceive(Context context, MobPushCustomMessage mobPushCustomMessage) {
                 //自定义消息
@@ -243,6 +244,13 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
                 })
                 .check();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The receiver holds this activity; each created MainActivity adds its own.
+        MobPush.removePushReceiver(mPushReceiver);
     }
 
     @Override

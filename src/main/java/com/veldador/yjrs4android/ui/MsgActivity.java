@@ -80,50 +80,52 @@ public class MsgActivity extends BaseActivity<MsgViewModel, ActivityMsgBinding> 
         mNoticeMsgBinder.addItemBinder(MsgBean.class, new MsgListBinder());
         mSysMsgBinder.getLoadMoreModule().setOnLoadMoreListener(this);
         mNoticeMsgBinder.getLoadMoreModule().setOnLoadMoreListener(this);
-        // One LiveData carries results for both tabs. The value of mType when the response arrives
-        // decides which list receives it.
-        mViewModel.getMsgListLiveData().observe(this, resource -> resource.handler(new OnCallback<List<MsgBean>>() {
-            @Override
-            public void onSuccess(List<MsgBean> data) {
-                // 系统消息
-                if (mType == 1) {
-                    // Page 1 replaces the whole list, and later pages append to it.
-                    if (mPageNo == 1) {
-                        mSysMsgBinder.setList(data);
-                    } else {
-                        mSysMsgBinder.addData(data);
+        // Each tab's results come in a LiveData of their own, so a late answer for one tab is
+        // put into that tab's list whichever tab is shown when it arrives.
+        for (int listType = 1; listType <= 2; listType++) {
+            final int type = listType;
+            mViewModel.getMsgListLiveData(type).observe(this, resource -> resource.handler(new OnCallback<List<MsgBean>>() {
+                @Override
+                public void onSuccess(List<MsgBean> data) {
+                    // 系统消息
+                    if (type == 1) {
+                        // Page 1 replaces the whole list, and later pages append to it.
+                        if (mPageNo == 1) {
+                            mSysMsgBinder.setList(data);
+                        } else {
+                            mSysMsgBinder.addData(data);
+                        }
+                        // A page shorter than mPageSize means there is no more data. With a size of
+                        // 10, 7 items ends load-more, while exactly 10 keeps it enabled, so a final
+                        // full page is followed by one more request.
+                        if (data.size() < mPageSize) {
+                            mSysMsgBinder.getLoadMoreModule().loadMoreEnd();
+                        } else {
+                            mSysMsgBinder.getLoadMoreModule().loadMoreComplete();
+                        }
+                        // Set after a response has been handled, so the empty placeholder appears only
+                        // once a load has finished.
+                        mSysMsgBinder.setEmptyView(R.layout.empty_msg);
                     }
-                    // A page shorter than mPageSize means there is no more data. With a size of
-                    // 10, 7 items ends load-more, while exactly 10 keeps it enabled, so a final
-                    // full page is followed by one more request.
-                    if (data.size() < mPageSize) {
-                        mSysMsgBinder.getLoadMoreModule().loadMoreEnd();
-                    } else {
-                        mSysMsgBinder.getLoadMoreModule().loadMoreComplete();
+                    // 通知消息
+                    if (type == 2) {
+                        if (mPageNo == 1) {
+                            mNoticeMsgBinder.setList(data);
+                        } else {
+                            mNoticeMsgBinder.addData(data);
+                        }
+                        if (data.size() < mPageSize) {
+                            mNoticeMsgBinder.getLoadMoreModule().loadMoreEnd();
+                        } else {
+                            mNoticeMsgBinder.getLoadMoreModule().loadMoreComplete();
+                        }
+                        mNoticeMsgBinder.setEmptyView(R.layout.empty_msg);
                     }
-                    // Set after a response has been handled, so the empty placeholder appears only
-                    // once a load has finished.
-                    mSysMsgBinder.setEmptyView(R.layout.empty_msg);
-                }
-                // 通知消息
-                if (mType == 2) {
-                    if (mPageNo == 1) {
-                        mNoticeMsgBinder.setList(data);
-                    } else {
-                        mNoticeMsgBinder.addData(data);
-                    }
-                    if (data.size() < mPageSize) {
-                        mNoticeMsgBinder.getLoadMoreModule().loadMoreEnd();
-                    } else {
-                        mNoticeMsgBinder.getLoadMoreModule().loadMoreComplete();
-                    }
-                    mNoticeMsgBinder.setEmptyView(R.layout.empty_msg);
-                }
 
-            }
-        }));
-        // mType must be set before loadData() so that the first request and its response both
-        // target the chosen tab.
+                }
+            }));
+        }
+        // mType must be set before loadData() so that the first request asks for the chosen tab.
         if (mIsSys) {
             mType = 1;
             binding.rvMsg.setAdapter(mSysMsgBinder);

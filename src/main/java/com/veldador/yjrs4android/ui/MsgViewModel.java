@@ -26,6 +26,7 @@ import java.util.List;
 public class MsgViewModel extends BaseViewModel<RepositoryImpl> {
     private MutableLiveData<Resource<List<ChildBean>>> mChildListLiveData;
     private MutableLiveData<Resource<List<MsgBean>>> mMsgListLiveData;
+    private MutableLiveData<Resource<List<MsgBean>>> mNoticeListLiveData;
     private MutableLiveData<Resource> mSetCurrentChildLiveData;
     private MutableLiveData<Resource> mMsgReadLiveData;
     private MutableLiveData<Resource<MsgUnReadBean>> mMsgUnreadLiveData;
@@ -65,7 +66,7 @@ public class MsgViewModel extends BaseViewModel<RepositoryImpl> {
         params.put("type", type);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        ((RepositoryImpl) getRepository()).getMsgList(getMsgListLiveData(), params);
+        ((RepositoryImpl) getRepository()).getMsgList(getMsgListLiveData(type), params);
     }
 
     /**
@@ -128,6 +129,20 @@ public class MsgViewModel extends BaseViewModel<RepositoryImpl> {
             mMsgListLiveData = new MutableLiveData<>();
         }
         return mMsgListLiveData;
+    }
+
+    /**
+     * The list of one type: system messages (1) and notices (2) each answer into their own
+     * LiveData, so a late answer for one tab never reaches the other.
+     */
+    public MutableLiveData<Resource<List<MsgBean>>> getMsgListLiveData(int type) {
+        if (type == 1) {
+            return getMsgListLiveData();
+        }
+        if (mNoticeListLiveData == null) {
+            mNoticeListLiveData = new MutableLiveData<>();
+        }
+        return mNoticeListLiveData;
     }
 
     public MutableLiveData<Resource> getMsgReadLiveData() {

@@ -78,6 +78,7 @@ public class SignActivity extends BaseActivity<MainViewModel, ActivitySignBindin
         // Calendar.MONTH counts from zero, so +1 gives 1..12. isNowMonth() compares this value
         // with the month passed to the calendar listener.
         mNowMonth = calendar.get(Calendar.MONTH) + 1;
+        mTodayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         binding.titlebar.tvLayoutTitle.setText("训练打卡");
         Bundle bundle = getIntent().getExtras();
         // The extra is put by skipTo(). Starting this activity without extras makes getExtras()
@@ -159,6 +160,8 @@ public class SignActivity extends BaseActivity<MainViewModel, ActivitySignBindin
             @Override
             public void onFailure(String code, String msg) {
                 super.onFailure(code, msg);
+                // The button was disabled for the request; it is offered again for a retry.
+                binding.btSign.setEnabled(true);
                 PageBean bean = new PageBean();
                 bean.isClock = 0;
                 EventUtils.reportEvent(getContext(), "calendar_clock_in_event", bean);
@@ -167,6 +170,7 @@ public class SignActivity extends BaseActivity<MainViewModel, ActivitySignBindin
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                binding.btSign.setEnabled(true);
                 PageBean bean = new PageBean();
                 bean.isClock = 0;
                 EventUtils.reportEvent(getContext(), "calendar_clock_in_event", bean);
@@ -182,7 +186,7 @@ public class SignActivity extends BaseActivity<MainViewModel, ActivitySignBindin
         binding.tabDay.cslTab.setOnClickListener(v -> changTab(v.getId()));
         binding.calendar.setOnCalendarMultipleChangedListener((baseCalendar, year, month, day, allDateList, currentDateList, dateChangeBehavior) -> {
             // Statistics are fetched only when the year or month changes. Moving to another day in
-            // the same month only updates mTodayOfMonth.
+            // the same month fetches nothing.
             boolean change = mYear != year || mMonth != month;
             if (change) {
                 mYear = year;
@@ -191,7 +195,6 @@ public class SignActivity extends BaseActivity<MainViewModel, ActivitySignBindin
                 binding.tvRecordTitle.setText("每日记录（" + month + "月）");
                 binding.tabMonth.tvTabTitle.setText(month + "月");
             }
-            mTodayOfMonth = day;
             if (mDayClick == -1) {
                 mDayClick = day;
                 binding.tabDay.tvTabTitle.setText(mDayClick + "日");

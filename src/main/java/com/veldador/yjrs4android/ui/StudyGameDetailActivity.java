@@ -147,6 +147,10 @@ public class StudyGameDetailActivity extends BaseActivity<MainViewModel, Activit
         });
 
         binding.bt.setOnClickListener(v -> {
+            // Until a list has loaded there is no state to switch.
+            if (mStudyGameAppsBean == null) {
+                return;
+            }
             switch (mType) {
                 case TYPE_GAME:
                     // Game puts its flag in the third argument and study in the second; the other

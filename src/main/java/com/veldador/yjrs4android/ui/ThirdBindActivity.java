@@ -185,6 +185,12 @@ public class ThirdBindActivity extends BaseActivity<LoginViewModel, ActivityThir
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SMSSDK.unregisterEventHandler(mEventHandler);
+    }
+
+    @Override
     protected ActivityThirdBindBinding getViewBinding() {
         return ActivityThirdBindBinding.inflate(getLayoutInflater());
     }

@@ -358,8 +358,12 @@ public class WebviewActivity extends BaseActivity<MsgViewModel, ActivityWebviewB
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
-                } else if (url.startsWith("http:") || url.startsWith("https:")) {
+                } else if ((url.startsWith("http:") || url.startsWith("https:"))
+                        && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mUrl).getHost())) {
                     view.loadUrl(url);
+                } else if (url.startsWith("http:") || url.startsWith("https:")) {
+                    // 其他站点的页面交给浏览器打开，不在带有 webView 接口的页面里加载
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
                 // 其他协议的链接不做处理
                 return true;
@@ -382,6 +386,11 @@ public class WebviewActivity extends BaseActivity<MsgViewModel, ActivityWebviewB
                 super.onPageStarted(webView, url, bitmap);
                 Log.d(TAG, "onPageStarted: " + url);
                 binding.pgbWeb.setVisibility(View.VISIBLE);
+                // 讲座详情页隐藏的标题栏和加出的上边距，在其他页面恢复
+                binding.titlebar.cslTitlebar.setVisibility(View.VISIBLE);
+                ConstraintLayout.LayoutParams webParams = (ConstraintLayout.LayoutParams) binding.webview.getLayoutParams();
+                webParams.topMargin = 0;
+                binding.webview.setLayoutParams(webParams);
                 if (url.contains("personOrderDetail")) {
                     setOrderDetailUi();
                 } else if (url.contains("ReportPage")) {
@@ -469,7 +478,7 @@ public class WebviewActivity extends BaseActivity<MsgViewModel, ActivityWebviewB
         });
 
         if (Build.VERSION.SDK_INT > 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebView.getSettings().setBlockNetworkImage(false);
         CookieManager cookieManager = CookieManager.getInstance();

@@ -90,12 +90,12 @@ public class WelcomeActivity extends BaseActivity<NormalViewModel, ActivityWelco
                     msgBean.setMsgContent(msg.getContent());
                     msgBean.setMsgTitle(msg.getTitle());
                     msgBean.setMsgTime(msgTime);
-                    // msgType and source must be decimal integer strings. A null or non-numeric
-                    // value makes parseInt throw NumberFormatException.
-                    msgBean.setType(Integer.parseInt(msgType));
+                    // msgType and source are decimal integer strings. A missing or non-numeric
+                    // value leaves that field 0.
+                    msgBean.setType(msgType != null && msgType.matches("\\d{1,9}") ? Integer.parseInt(msgType) : 0);
                     msgBean.setHasRead(false);
                     msgBean.setMsgLinkUrl(msgLinkUrl);
-                    msgBean.setSource(Integer.parseInt(source));
+                    msgBean.setSource(source != null && source.matches("\\d{1,9}") ? Integer.parseInt(source) : 0);
 
                     //跳转详情
                     MainActivity.skipTo(this, msgBean);

@@ -337,9 +337,16 @@ public class DeviceJobsTest extends AppTest {
         waitUntil(() -> appOpen(id, "2", 0));
 
         detail.binding.game.cslControl.performClick();
-        StudyGameDetailActivity game = launch(StudyGameDetailActivity.class, assertStarted(StudyGameDetailActivity.class));
+        Intent gamePark = assertStarted(StudyGameDetailActivity.class);
+        StudyGameDetailActivity game = launch(StudyGameDetailActivity.class, gamePark);
         waitUntil(() -> "关闭火眼游乐园".contentEquals(game.binding.bt.getText()));
         assertNotNull(row(game.binding.rl, "追光游戏"));
+
+        // the device was unbound elsewhere: its list fails, and the button has nothing to switch
+        server.device(id).put("family", null);
+        StudyGameDetailActivity gone = launch(StudyGameDetailActivity.class, gamePark);
+        toast("设备不存在");
+        gone.binding.bt.performClick();
     }
 
     // ---- rules, branches and error paths ----

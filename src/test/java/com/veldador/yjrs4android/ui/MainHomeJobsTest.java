@@ -125,6 +125,19 @@ public class MainHomeJobsTest extends AppTest {
         assertEquals("设备固件已更新", text(detail.binding.tvMsgContent));
         assertEquals("系统消息", text(detail.binding.titlebar.tvLayoutTitle));
         waitUntil(() -> (boolean) server.messages(phone).get(0).get("hasRead"));
+
+        // a push without its type and source still opens its message
+        Intent bare = push(id, "");
+        ((MobPushNotifyMessage) bare.getSerializableExtra("msg")).getExtrasMap().remove("source");
+        ((MobPushNotifyMessage) bare.getSerializableExtra("msg")).getExtrasMap().put("msgType", "通知");
+        assertEquals(id, ((MsgBean) openPush(bare).getSerializableExtra(MainActivity.MSG_BEAN)).getMsgId());
+    }
+
+    @Test
+    public void extrasWithoutMessageOpenMainAsUsual() {
+        signIn("13900060803");
+        launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("from", "widget"));
+        started(DeviceAddActivity.class);
     }
 
     @Test

@@ -189,6 +189,10 @@ public class MyProfileJobsTest extends AppTest {
 
         msg.binding.tabMsg.getChildAt(1).performClick();
         waitUntil(() -> msg.mNoticeMsgBinder.getData().size() == 1);
+        // a late answer for the system tab goes to the system list, not the shown notices
+        msg.mViewModel.getMsgList(1, 1, 10);
+        waitUntil(() -> msg.mSysMsgBinder.getData().size() == 10);
+        assertEquals(1, msg.mNoticeMsgBinder.getData().size());
         row(msg.binding.rvMsg, 0).performClick();
         Intent web = startedForResult(msg);
         assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veldador.yjrs4android.AppTest;
 import com.veldador.yjrs4android.R;
 import com.veldador.yjrs4android.adapter.DeviceItem;
+import com.veldador.yjrs4android.base.Resource;
 import com.veldador.yjrs4android.bean.DeviceBean;
 import com.veldador.yjrs4android.bean.DeviceSectionBean;
 import com.veldador.yjrs4android.ui.devcie.DeviceAddActivity;
@@ -45,6 +48,20 @@ public class UnreachedScreensTest extends AppTest {
         (childId == 0 ? row : row.findViewById(childId)).performClick();
     }
 
+    /** A finger tap on the calendar's cell of that day. */
+    private static void tapDay(SignActivity sign, int dayOfMonth) {
+        View calendar = sign.binding.calendar;
+        List<org.joda.time.LocalDate> dates = sign.binding.calendar.getCurrPagerDateList();
+        int i = dates.indexOf(new org.joda.time.LocalDate().withDayOfMonth(dayOfMonth));
+        float x = (i % 7 + 0.5f) * calendar.getWidth() / 7, y = (i / 7 + 0.5f) * calendar.getHeight() / (dates.size() / 7);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            calendar.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
     private static SignActivity openSign(String childId) {
         return launch(SignActivity.class, new Intent().putExtra("childId", childId));
     }
@@ -55,17 +72,29 @@ public class UnreachedScreensTest extends AppTest {
         String child = server.addChild("13900110001", "小雨");
         server.addTrainingRecord(child, LocalDate.now().toString(), 30, 0, 0);
         SignActivity sign = openSign(child);
+        SignActivity other = openSign(child);
         waitUntil(() -> "打卡".contentEquals(sign.binding.btSign.getText()));
         assertTrue(sign.binding.btSign.isEnabled());
         assertEquals("30", sign.binding.tvCollectToday.getText().toString());
         assertEquals("已累计打卡0天", sign.binding.tvSignProgress.getText().toString());
 
+        // another day picked on the calendar: the chart still ends today once the month reloads
+        int today = LocalDate.now().getDayOfMonth();
+        tapDay(sign, today == 1 ? 2 : 1);
         sign.binding.btSign.performClick();
         waitUntil(() -> "已累计打卡1天".contentEquals(sign.binding.tvSignProgress.getText()));
         assertEquals("今日已打卡", sign.binding.btSign.getText().toString());
         assertFalse(sign.binding.btSign.isEnabled());
         assertEquals(List.of(LocalDate.now().toString()), sign.mSignDays);
         assertEquals("1", sign.binding.tvCollectDay.getText().toString());
+        sign.binding.tabDay.cslTab.performClick();
+        assertEquals(today, sign.binding.chart.getData().getEntryCount());
+
+        // the other screen's sign-in is refused: its button is offered again
+        waitUntil(() -> "打卡".contentEquals(other.binding.btSign.getText()));
+        other.binding.btSign.performClick();
+        toast("今日已打卡");
+        assertTrue(other.binding.btSign.isEnabled());
     }
 
     /** Task not done keeps the button off; the day tab charts the month up to today; paging loads that month. */
@@ -124,6 +153,19 @@ public class UnreachedScreensTest extends AppTest {
         Intent detail = nextStarted();
         assertEquals(DeviceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(deviceId, detail.getStringExtra("deviceId"));
+
+        // two children of one name: the picked row's child is shown
+        server.addChild("13900110003", "小亮");
+        LiveEventBus.get("refreshDevice").post("refreshDevice");
+        waitUntil(() -> home.mChilds.length == 2);
+        home.binding.cslChildChange.performClick();
+        click("小亮");
+        assertEquals(child, home.mCurrentChild.getChildId());
+
+        // a child with no plans: the plan strip stays empty and the devices still load
+        home.mViewModel.getTrainPlanBeanLiveData().setValue(Resource.success(new ArrayList<>()));
+        waitUntil(() -> home.mTaskAdapter.getItemCount() == 1);
+        assertTrue(home.mTrainPlanBeans.isEmpty());
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -123,6 +124,18 @@ public class WebPagesTest extends AppTest {
         assertEquals(server.baseUrl() + "page/expertLectureDetail2", shadowOf(web(lecture)).getLastLoadedUrl());
         loadPage(lecture);
         assertEquals(View.GONE, lecture.findViewById(R.id.titlebar).getVisibility());
+        // a link on the lecture's own site opens in the view, with the title bar back
+        WebView view = web(lecture);
+        String own = server.baseUrl() + "page/contentDetail1";
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, own);
+        assertEquals(own, shadowOf(view).getLastLoadedUrl());
+        loadPage(lecture);
+        assertEquals(View.VISIBLE, lecture.findViewById(R.id.titlebar).getVisibility());
+        // another site goes to the browser, away from the page's bridge; no http parts in https pages
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://example.invalid/ad");
+        assertEquals(own, shadowOf(view).getLastLoadedUrl());
+        assertEquals(Uri.parse("https://example.invalid/ad"), nextStarted().getData());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
         contents.getChildAt(0).performClick();
         assertEquals(server.baseUrl() + "page/contentDetail1", startedUrl());
         page.findViewById(R.id.tv_expert_more).performClick();
