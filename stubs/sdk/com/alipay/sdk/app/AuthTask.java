@@ -1,6 +1,7 @@
 // Stand-in for the Alipay SDK's AuthTask (com.alipay.sdk.app): answers an auth request for the
 // Alipay account of this install (one user id per install, kept in the app's preferences) with a
-// fresh auth code, in the SDK's result map {resultStatus, result, memo}. Empty auth info: "4000".
+// fresh auth code, in the SDK's result map {resultStatus, result, memo}. Auth info without its RSA2
+// sign (empty, or signed with no key): "4000".
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -22,7 +23,7 @@ public class AuthTask {
     public Map<String, String> authV2(String authInfo, boolean isShowLoading) {
         Map<String, String> result = new HashMap<>();
         result.put("memo", "");
-        if (TextUtils.isEmpty(authInfo)) {
+        if (TextUtils.isEmpty(authInfo) || !authInfo.matches(".*&sign=[^&]+.*")) {
             result.put("resultStatus", "4000");
             result.put("result", "");
             return result;

@@ -20,14 +20,20 @@ import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
+import java.security.Signature;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -49,6 +55,7 @@ public class BackendServer {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
+    private final KeyPair alipayKey = rsaKeyPair();
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private String base;
     private JsonObject content;
@@ -311,6 +318,17 @@ public class BackendServer {
         return gson.toJson(map("code", code, "msg", msg, "data", data)).getBytes(StandardCharsets.UTF_8);
     }
 
+    /** The key this server signs Alipay requests with; Alipay holds its public half. */
+    private static KeyPair rsaKeyPair() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            return generator.generateKeyPair();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
@@ -569,6 +587,20 @@ public class BackendServer {
     {
         on("v1/appInfo/getAppInfo", r -> copy("appInfo"));
         on("v1/aboutUs/getAboutUsInfo", r -> copy("aboutUs"));
+        on("v1/member/getAuthInfo", r -> {
+            // the Alipay auth request for a new target id, signed here with this server's RSA2 key
+            String params = "apiname=com.alipay.account.auth&app_id=" + content.get("alipayAppId").getAsString() + "&app_name=mc"
+                    + "&auth_type=AUTHACCOUNT&biz_type=openservice&pid=" + content.get("alipayPid").getAsString()
+                    + "&product_id=APP_FAST_LOGIN&scope=kuaijie&sign_type=RSA2&target_id=" + UUID.randomUUID().toString().replace("-", "");
+            try {
+                Signature rsa2 = Signature.getInstance("SHA256withRSA");
+                rsa2.initSign(alipayKey.getPrivate());
+                rsa2.update(params.getBytes(StandardCharsets.UTF_8));
+                return params + "&sign=" + URLEncoder.encode(Base64.getEncoder().encodeToString(rsa2.sign()), StandardCharsets.UTF_8);
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        });
 
         // sign-in
         on("v1/login/sendVerCode", r -> {

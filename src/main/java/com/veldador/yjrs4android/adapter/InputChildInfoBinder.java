@@ -23,6 +23,9 @@ public class InputChildInfoBinder extends QuickViewBindingItemBinder<SurveryBean
 
     @Override
     public void convert(@NonNull BinderVBHolder<ItemChildInfoSurveyBinding> binderVBHolder, SurveryBean surveryBean) {
+        // The row may come back for another question: its last listener, which writes into the
+        // earlier question, is removed before the options are checked for this one.
+        binderVBHolder.getViewBinding().radioGroup.setOnCheckedChangeListener(null);
         // Only the first question of a group shows its title.
         binderVBHolder.getViewBinding().tvTitle.setVisibility(surveryBean.isTop() ? View.VISIBLE : View.GONE);
         binderVBHolder.getViewBinding().tvTitle.setText(surveryBean.getTitle());
@@ -56,8 +59,8 @@ public class InputChildInfoBinder extends QuickViewBindingItemBinder<SurveryBean
         binderVBHolder.getViewBinding().ivLine.setVisibility(surveryBean.isBottom() ? View.INVISIBLE : View.VISIBLE);
         binderVBHolder.getViewBinding().ivDivider.setVisibility(surveryBean.isBottom() ? View.VISIBLE : View.GONE);
 
-        // The listener is replaced on every bind so it writes into the bean now shown. It is set
-        // after the setChecked calls above, so restoring the saved answer does not go through it.
+        // The listener is set on every bind so it writes into the bean now shown. It is set after
+        // the setChecked calls above, so restoring the saved answer does not go through it.
         binderVBHolder.getViewBinding().radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 // Each button id maps to its own option. An id not listed leaves the stored value

@@ -118,14 +118,14 @@ public abstract class BaseModel {
         // update the counter.
         final int[] CurrentRetryCount = {0};
         Disposable disposable = observable.subscribeOn(Schedulers.io())
-                .retryWhen(error -> {
+                .retryWhen(errors -> ((Observable<Throwable>) errors).flatMap(error -> {
                     if (CurrentRetryCount[0] <= retryCount) {
                         CurrentRetryCount[0]++;
                         return Observable.just(1).delay(5000, TimeUnit.MILLISECONDS);
                     } else {
                         return Observable.error(new Throwable("重连次数已达最高,请求超时"));
                     }
-                })
+                }))
                 .doOnSubscribe((ob) -> {
                     if (showDialog) {
                         liveData.postValue((T) Resource.loading(loadingMessage));

@@ -145,7 +145,7 @@ public abstract class BaseViewModel<T extends BaseModel> extends AndroidViewMode
                             delete(s, isPublicFile);
                         }
                     });
-                });
+                }, error -> Log.e("BaseViewModel", "getPhoto: ", error));
 
         compositeDisposable.add(disposable);
     }

@@ -29,12 +29,10 @@ import com.veldador.yjrs4android.bean.UrlAddressBean;
 import com.veldador.yjrs4android.bean.VisionBean;
 import com.veldador.yjrs4android.bean.WXPayInfoBean;
 import com.veldador.yjrs4android.retrofit.uploadutils.UploadFileRequestBody;
-import com.veldador.yjrs4android.utils.OrderInfoUtil2_0;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.MultipartBody;
 
@@ -68,25 +66,8 @@ public class RepositoryImpl extends BaseModel {
     }
 
     public void getAlipayAuthInfo(MutableLiveData<Resource<String>> result) {
-        String pid = "YOUR_ALIPAY_PID";
-        String appId = "YOUR_ALIPAY_APP_ID";
-
-        String targetId = "YOUR_TARGET_ID";
-
-        // Everything below runs locally and makes no network request, which is why the result is
-        // posted directly instead of going through observeGo.
-        Map<String, String> authInfoMap = OrderInfoUtil2_0.buildAuthInfoMap(pid, appId, targetId, true);
-        String privateKey = "YOUR_RSA2_PRIVATE_KEY";
-
-        // 对授权参数做 RSA2 签名，拼接成支付宝授权串
-        String sign = OrderInfoUtil2_0.getSign(authInfoMap, privateKey, true);
-        // The signature is computed over authInfoMap as it is at that moment. The map must not
-        // change between getSign and buildOrderParam, or the parameters sent will differ from the
-        // ones signed. The signature is appended last, after an "&".
-        final String authInfo = OrderInfoUtil2_0.buildOrderParam(authInfoMap) + "&" + sign;
-        // postValue may be called from any thread and delivers on the main thread. If several
-        // values are posted before delivery, observers see only the last one.
-        result.postValue(Resource.success(authInfo));
+        // 支付宝授权串由服务端用其 RSA2 私钥签名后下发，私钥不放在客户端
+        observeGo(getApiService().getAlipayAuthInfo(), result);
     }
 
     public void getVision(MutableLiveData<Resource<List<VisionBean>>> result, HashMap<String, Object> map) {

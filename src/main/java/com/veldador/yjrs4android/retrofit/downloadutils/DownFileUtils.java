@@ -36,8 +36,9 @@ public class DownFileUtils {
             fos = new FileOutputStream(file);
             while ((len = is.read(buf)) != -1) {
                 total += len;
-                // With a 4096-byte body, 1024 bytes read gives 25 percent.
-                int percent = (int) (total * 100 / length);
+                // With a 4096-byte body, 1024 bytes read gives 25 percent. An unknown length (-1)
+                // reports 0.
+                int percent = length > 0 ? (int) (total * 100 / length) : 0;
                 if (liveData != null) {
                     // postValue works from a background thread, but LiveData may drop intermediate
                     // values and deliver only the latest.
@@ -78,8 +79,8 @@ public class DownFileUtils {
             is = response.byteStream();
             // Length counts the bytes already on disk, so progress covers the whole file: an
             // offset of 1000 plus a 3000-byte body gives 4000, and the first 2048-byte chunk
-            // reports 76 percent.
-            long length = total + response.contentLength();
+            // reports 76 percent. An unknown body length (-1) stays unknown.
+            long length = response.contentLength() < 0 ? -1 : total + response.contentLength();
             File dir = new File(path);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -90,7 +91,7 @@ public class DownFileUtils {
             while ((len = is.read(buf)) != -1) {
                 total += len;
                 fos.write(buf, 0, len);
-                int percent = (int) (total * 100 / length);
+                int percent = length > 0 ? (int) (total * 100 / length) : 0;
                 if (liveData != null) {
                     liveData.postValue(Resource.progress(percent, length));
                 }
