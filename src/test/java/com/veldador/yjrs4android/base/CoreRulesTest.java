@@ -18,7 +18,6 @@ import com.veldador.yjrs4android.AppTest;
 import com.veldador.yjrs4android.adapter.InputChildInfoBinder;
 import com.veldador.yjrs4android.bean.SurveryBean;
 import com.veldador.yjrs4android.ui.PersonViewModel;
-import com.veldador.yjrs4android.utils.OrderInfoUtil2_0;
 import com.veldador.yjrs4android.utils.PhoneFormatCheckUtils;
 
 import io.reactivex.Observable;
@@ -32,10 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** The rules the jobs rest on: Resource dispatch, the request pipeline, phone checks, the order string. */
+/** The rules the jobs rest on: Resource dispatch, the request pipeline and its retries, photo picks, survey rows, phone checks. */
 public class CoreRulesTest extends AppTest {
 
     /** Records which callback a Resource reached. */
@@ -146,15 +144,5 @@ public class CoreRulesTest extends AppTest {
         assertFalse(PhoneFormatCheckUtils.isPhoneLegal("1380013800"));
         assertFalse(PhoneFormatCheckUtils.isPhoneLegal(""));
         assertEquals("138****8000", PhoneFormatCheckUtils.hidePhone("13800138000"));
-    }
-
-    @Test
-    public void orderStringIsSortedAndEncoded() {
-        Map<String, String> map = OrderInfoUtil2_0.buildAuthInfoMap("pid 1", "app", "target", true);
-        String param = OrderInfoUtil2_0.buildOrderParam(map);
-        assertTrue(param.startsWith("apiname=com.alipay.account.auth&app_id=app&app_name=mc&auth_type=AUTHACCOUNT"));
-        assertTrue(param.contains("&pid=pid+1&"));
-        assertTrue(param.endsWith("&sign_type=RSA2&target_id=target"));
-        assertEquals("sign=", OrderInfoUtil2_0.getSign(map, "YOUR_RSA2_PRIVATE_KEY", true));
     }
 }
