@@ -71,6 +71,7 @@ public class BackendServer {
     private final Set<String> signs = new HashSet<>();
     private final Map<String, String> codes = new HashMap<>(), tokens = new HashMap<>(), thirds = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Set<String> refused = new HashSet<>();
 
     public static void main(String[] args) throws IOException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
@@ -192,6 +193,11 @@ public class BackendServer {
         orders.get(orderNo).put("payState", 1);
     }
 
+    /** A server error for the next request of that path, as a busy server answers. */
+    public synchronized void refuseNext(String path) {
+        refused.add(path);
+    }
+
     // ---- HTTP ----
 
     static class Fail extends RuntimeException {
@@ -291,6 +297,8 @@ public class BackendServer {
                     String html = page(path.substring(5), new Req(x));
                     out = html == null ? null : html.getBytes(StandardCharsets.UTF_8);
                     type = "text/html; charset=utf-8";
+                } else if (refused.remove(path)) {
+                    out = envelope(FAIL, "服务器繁忙", null);
                 } else if (routes.get(path) == null) {
                     out = null;
                 } else {

@@ -72,9 +72,9 @@ public class DeviceFragment extends BaseFragment<MainViewModel, FragmentDeviceBi
                         // skips beans whose isEmpty() is true, so this entry never opens a detail
                         // page.
                         items.add(new DeviceItem(new DeviceBean()));
-                        // Recommendations are requested only after the device part is built,
-                        // because their callback appends after it. If that request fails, the
-                        // adapter never receives this rebuilt list.
+                        // The device part is shown at once. Recommendations are requested only
+                        // after it is built, because their callback appends after it.
+                        mDeviceMultiAdapter.setList(items);
                         mViewModel.getRecommendDevice(false);
                     }
                 })
@@ -84,14 +84,15 @@ public class DeviceFragment extends BaseFragment<MainViewModel, FragmentDeviceBi
                 resources -> resources.handler(new OnCallback<List<RecommendDeviceBean>>() {
                     @Override
                     public void onSuccess(List<RecommendDeviceBean> recommendDeviceBeans) {
-                        // Nothing is cleared here. If this callback runs again without a device
-                        // success in between, the recommendation section is appended twice.
+                        // A recommendation part from an earlier answer is taken off first: the
+                        // device part ends with its blank add entry, a device row.
+                        while (!items.isEmpty() && items.get(items.size() - 1).getItemType() != DeviceItem.DEVICE) {
+                            items.remove(items.size() - 1);
+                        }
                         items.add(new DeviceItem(new DeviceSectionBean("产品推荐", true)));
                         for (RecommendDeviceBean recommendDeviceBean : recommendDeviceBeans) {
                             items.add(new DeviceItem(recommendDeviceBean));
                         }
-                        // This is the only place the adapter is updated. Device changes therefore
-                        // show only once recommendations succeed.
                         mDeviceMultiAdapter.setList(items);
                     }
                 })

@@ -89,7 +89,7 @@ public class DeviceNewFragment extends BaseFragment<MainViewModel, FragmentDevic
                     public void onSuccess(List<DeviceBean> deviceBeans) {
                         binding.title.cslTitle.setVisibility(View.VISIBLE);
                         // Both requests start before mDeviceList is rebuilt below. The device
-                        // adapter still only receives the list in the recommendation callback.
+                        // adapter receives the list here and again in the recommendation callback.
                         mViewModel.getRecommendDevice(false);
                         mViewModel.getTips();
 
@@ -103,6 +103,7 @@ public class DeviceNewFragment extends BaseFragment<MainViewModel, FragmentDevic
                             mDeviceList.addAll(deviceBeans);
                             mDeviceList.add(new DeviceAddBean());
                         }
+                        mDeviceAdapter.setList(mDeviceList);
                     }
                 })
         );
@@ -120,8 +121,8 @@ public class DeviceNewFragment extends BaseFragment<MainViewModel, FragmentDevic
                 resources -> resources.handler(new OnCallback<List<RecommendDeviceBean>>() {
                     @Override
                     public void onSuccess(List<RecommendDeviceBean> recommendDeviceBeans) {
-                        // The device adapter is refreshed only when recommendations succeed. A
-                        // failed recommendation request leaves the shown device list unchanged.
+                        // The device list was shown with its own answer; a failed recommendation
+                        // request leaves only the recommendation part unchanged.
                         mDeviceAdapter.setList(mDeviceList);
                         mHeaderDeviceBinding.guide.cslLayoutGuide.setVisibility(View.VISIBLE);
                         mHeaderDeviceBinding.titleRecommend.cslTitle.setVisibility(View.VISIBLE);

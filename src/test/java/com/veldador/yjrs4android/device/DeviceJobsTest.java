@@ -105,6 +105,12 @@ public class DeviceJobsTest extends AppTest {
         assertStarted(ChooseDeviceBindActivity.class);
         tab.findViewById(R.id.title_recommend).findViewById(R.id.iv_more).performClick();
         assertStarted(RecommendDeviceActivity.class);
+
+        // a new device shows on refresh even when the recommendations fail
+        server.addDevice("13900080101", "AA:00:00:00:08:03");
+        server.refuseNext("v1/device/getRecommendDevice");
+        deviceTab(main).onRefresh();
+        waitUntil(() -> devices.getChildCount() == 4);
     }
 
     @Test

@@ -192,5 +192,12 @@ public class UnreachedScreensTest extends AppTest {
         assertEquals(RecommendDeviceActivity.class.getName(), nextStarted().getComponent().getClassName());
         clickRow(list, 5, 0);
         assertEquals(page.items.get(5).getRecommendDeviceBean().getProductLinkUrl(), nextStarted().getStringExtra(WebviewActivity.URL));
+
+        // a new device shows on refresh even when the recommendations fail
+        server.addDevice("13900110004", "AA:BB:CC:DD:11:06");
+        server.refuseNext("v1/device/getRecommendDevice");
+        page.onRefresh();
+        waitUntil(() -> page.mDeviceMultiAdapter.getItemCount() == 5);
+        assertEquals("我的设备（3）", ((DeviceSectionBean) ((DeviceItem) page.mDeviceMultiAdapter.getData().get(0)).getData()).getTitle());
     }
 }

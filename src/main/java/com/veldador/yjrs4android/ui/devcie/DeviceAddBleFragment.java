@@ -307,11 +307,13 @@ public class DeviceAddBleFragment extends BaseFragment<MainViewModel, FragmentDe
                     if (!isScanning) {
                         // Clears any earlier connection, scan callback and selection before the
                         // tapped item is handled. That is why mCurrentPosition is assigned after
-                        // this call.
-                        close();
+                        // this call, and why the tapped item's selection is read before it: a
+                        // tap on the connected item only releases it.
                         BluetoothBleBean item = (BluetoothBleBean) adapter.getItem(position);
+                        boolean wasSelected = item.isSelect();
+                        close();
                         mCurrentPosition = position;
-                        if (!item.isSelect()) {
+                        if (!wasSelected) {
                             showLoading(null);
                             mViewModel.bleDevice = item.getBleDevice();
                             mCurrentPosition = position;
@@ -575,11 +577,22 @@ public class DeviceAddBleFragment extends BaseFragment<MainViewModel, FragmentDe
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // resultCode is ignored, so checkBluetooth decides again from the adapter's actual state.
+        if (requestCode == 112) {
+            checkBluetooth();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops a running count-down so it cannot fire after the fragment is gone.
+        // Stops a running count-down so it cannot fire after the fragment is gone, and lets a
+        // running scan report to it no more.
         if (mConnectDisposable != null) {
             mConnectDisposable.dispose();
         }
+        Ble.getInstance().cancelCallback(mBleScanCallback);
     }
 }
