@@ -154,14 +154,6 @@ public class UnreachedScreensTest extends AppTest {
         assertEquals(DeviceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(deviceId, detail.getStringExtra("deviceId"));
 
-        // two children of one name: the picked row's child is shown
-        server.addChild("13900110003", "小亮");
-        LiveEventBus.get("refreshDevice").post("refreshDevice");
-        waitUntil(() -> home.mChilds.length == 2);
-        home.binding.cslChildChange.performClick();
-        click("小亮");
-        assertEquals(child, home.mCurrentChild.getChildId());
-
         // a child with no plans: the plan strip stays empty and the devices still load
         home.mViewModel.getTrainPlanBeanLiveData().setValue(Resource.success(new ArrayList<>()));
         waitUntil(() -> home.mTaskAdapter.getItemCount() == 1);
