@@ -175,7 +175,8 @@ public class SignInTest extends AppTest {
         form.etPhone.setText("13900050008");
         form.btVerifyCode.performClick();
         waitUntil(() -> server.verifyCode("13900050008") != null);
-        assertTrue(form.btVerifyCode.getText().toString().matches(".*\\(\\d+s\\)"));
+        // the count-down ticks on its own thread
+        waitUntil(() -> form.btVerifyCode.getText().toString().matches(".*\\(\\d+s\\)"));
         assertFalse(form.btVerifyCode.isEnabled());
         form.etVerifyCode.setText("wrong");
         form.btVerifyCodeLogin.performClick();
