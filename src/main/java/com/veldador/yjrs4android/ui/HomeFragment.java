@@ -378,7 +378,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         });
         binding.cslChildChange.setOnClickListener(view -> {
 
-            // mChilds, mChildsMap and mChildBeans are only filled once a non-empty child list arrives. The
+            // mChilds and mChildBeans are only filled once a non-empty child list arrives. The
             // switcher is made visible only in that case.
             new XPopup.Builder(getContext())
                     .hasShadowBg(false)

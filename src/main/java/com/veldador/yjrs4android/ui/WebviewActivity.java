@@ -358,12 +358,13 @@ public class WebviewActivity extends BaseActivity<MsgViewModel, ActivityWebviewB
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
-                } else if ((url.startsWith("http:") || url.startsWith("https:"))
-                        && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mUrl).getHost())) {
-                    view.loadUrl(url);
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
-                    // 其他站点的页面交给浏览器打开，不在带有 webView 接口的页面里加载
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    // 只在本站内加载；其他站点交给浏览器打开，不在带有 webView 接口的页面里加载
+                    if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mUrl).getHost())) {
+                        view.loadUrl(url);
+                    } else {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    }
                 }
                 // 其他协议的链接不做处理
                 return true;

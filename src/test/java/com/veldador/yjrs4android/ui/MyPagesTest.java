@@ -63,6 +63,13 @@ public class MyPagesTest extends AppTest {
         return main;
     }
 
+    /** The my tab of a member with no customer-service page, whose kefu row asks to call. */
+    private MainActivity myTabWithoutServicePage(String phone) {
+        signIn(phone);
+        server.member(phone).put("customerServiceUrl", "");
+        return myTab();
+    }
+
     private static String page(String name) {
         return server.baseUrl() + "page/" + name + "?token=" + SPUtils.getInstance().getString("token");
     }
@@ -131,10 +138,7 @@ public class MyPagesTest extends AppTest {
 
     @Test
     public void customerService() {
-        String phone = "13900370004";
-        signIn(phone);
-        server.member(phone).put("customerServiceUrl", "");
-        MainActivity main = myTab();
+        MainActivity main = myTabWithoutServicePage("13900370004");
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         main.findViewById(R.id.kefu).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -148,10 +152,7 @@ public class MyPagesTest extends AppTest {
 
     @Test
     public void customerServiceCallDeniedClosesTheCaller() {
-        String phone = "13900370005";
-        signIn(phone);
-        server.member(phone).put("customerServiceUrl", "");
-        MainActivity main = myTab();
+        MainActivity main = myTabWithoutServicePage("13900370005");
         shadowOf(main.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
         main.findViewById(R.id.kefu).performClick();
         click("拨打");
