@@ -59,7 +59,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 18-29: the device tab, products, adding a device over BLE and Wi-Fi, its detail, users and apps. */
+/** The device tab, products, adding a device over BLE and Wi-Fi, its detail, users and apps. */
 @Config(qualifiers = "w400dp-h1600dp")
 public class DeviceJobsTest extends AppTest {
     private Application app;

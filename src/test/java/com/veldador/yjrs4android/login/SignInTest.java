@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Jobs 1-7: launch, the four ways to sign in, binding a phone, signing out and an expired session. */
+/** Launch, the four ways to sign in, binding a phone, signing out and an expired session. */
 public class SignInTest extends AppTest {
 
     @Test

@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.TreeSet;
 
-/** Jobs 8-14: push, update check, main tabs and routing, home overview, child switch, tips banner, training records. */
+/** Push, update check, main tabs and routing, home overview, child switch, tips banner, training records. */
 public class MainHomeJobsTest extends AppTest {
     private final LocalDate today = LocalDate.now();
     private String childA, childB;

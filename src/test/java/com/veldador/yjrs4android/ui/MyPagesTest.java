@@ -38,7 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 31 (reports), 32 (orders and address) and 43 (customer service), from the my tab. */
+/** Reports, orders and address, and customer service, from the my tab. */
 public class MyPagesTest extends AppTest {
 
     @After

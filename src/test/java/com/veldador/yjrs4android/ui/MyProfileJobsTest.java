@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 30, 33-39: my tab, messages, profile, family, children, child profile, account deletion, settings. */
+/** My tab, messages, profile, family, children, child profile, account deletion, settings. */
 public class MyProfileJobsTest extends AppTest {
 
     private static <T extends View> List<T> views(View view, Class<T> type, List<T> out) {

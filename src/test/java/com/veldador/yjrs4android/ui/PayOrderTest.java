@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 42: paying an order from the web page's toPay, against the server's order state. */
+/** Paying an order from the web page's toPay, against the server's order state. */
 public class PayOrderTest extends AppTest {
     private ActivityController<PayActivity> payScreen;
 

@@ -30,7 +30,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Screens no tab opens, hosted as their code expects: check-in (15), the older home (16), the older device page. */
+/** Screens no tab opens, hosted as their code expects: check-in, the older home, the older device page. */
 public class UnreachedScreensTest extends AppTest {
 
     /** Adds the fragment to a plain FragmentActivity, resumed as a shown page is. */

@@ -50,7 +50,7 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-/** Jobs 17 (discovery), 40 (in-app web pages and the JS bridge) and 41 (share). */
+/** Discovery, in-app web pages and the JS bridge, and sharing. */
 public class WebPagesTest extends AppTest {
 
     private static ActivityController<MainActivity> mainController;
