@@ -2,7 +2,6 @@ package com.veldador.yjrs4android.base;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -160,13 +159,13 @@ public abstract class BaseViewModel<T extends BaseModel> extends AndroidViewMode
             if (isPublicFile) {
                 // On Android Q a public image is copied via copyPathToAndroidQ using its measured
                 // width and height, and the copy's path is returned.
-                int[] imageSizeForUri = MediaUtils.getImageSizeForUri(getApplication(), (Uri) Matisse.obtainResult(data).get(0));
-                path = AndroidQTransformUtils.copyPathToAndroidQ(getApplication(), ((Uri) Matisse.obtainResult(data).get(0)).toString(), imageSizeForUri[0], imageSizeForUri[1], PictureMimeType.ofJPEG(), "");
+                int[] imageSizeForUri = MediaUtils.getImageSizeForUri(getApplication(), Matisse.obtainResult(data).get(0));
+                path = AndroidQTransformUtils.copyPathToAndroidQ(getApplication(), Matisse.obtainResult(data).get(0).toString(), imageSizeForUri[0], imageSizeForUri[1], PictureMimeType.ofJPEG(), "");
             } else {
-                path = (String) Matisse.obtainPathResult(data).get(0);
+                path = Matisse.obtainPathResult(data).get(0);
             }
         } else {
-            path = (String) Matisse.obtainPathResult(data).get(0);
+            path = Matisse.obtainPathResult(data).get(0);
         }
 
         return path;

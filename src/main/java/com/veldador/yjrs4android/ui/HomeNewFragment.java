@@ -25,7 +25,6 @@ import com.veldador.yjrs4android.bean.HomeRlTitleBean;
 import com.veldador.yjrs4android.bean.HomeTopBean;
 import com.veldador.yjrs4android.bean.PageBean;
 import com.veldador.yjrs4android.bean.RecommendDeviceBean;
-import com.veldador.yjrs4android.databinding.ActivityMainBinding;
 import com.veldador.yjrs4android.databinding.FragmentHomeNewBinding;
 import com.veldador.yjrs4android.databinding.HeaderHomeBinding;
 import com.veldador.yjrs4android.utils.EventUtils;
@@ -338,10 +337,10 @@ public class HomeNewFragment extends BaseFragment<MainViewModel, FragmentHomeNew
                     skipIntent(ChooseDeviceBindActivity.class);
                     break;
                 case 2:
-                    ((ActivityMainBinding)((MainActivity)getActivity()).binding).vpMian.setCurrentItem(2);
+                    ((MainActivity) getActivity()).binding.vpMian.setCurrentItem(2);
                     break;
                 case 3:
-                    ((ActivityMainBinding)((MainActivity)getActivity()).binding).vpMian.setCurrentItem(2);
+                    ((MainActivity) getActivity()).binding.vpMian.setCurrentItem(2);
                     break;
             }
 

@@ -47,14 +47,14 @@ public class MsgViewModel extends BaseViewModel<RepositoryImpl> {
         // than sent blank.
         if (!TextUtils.isEmpty(deviceId))
             params.put("deviceId", deviceId);
-        ((RepositoryImpl) getRepository()).getChildList(getChildListLiveData(), params);
+        getRepository().getChildList(getChildListLiveData(), params);
     }
 
     public void setCurrentChild(String childId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("token", SPUtils.getInstance().getString("token"));
         params.put("childId", childId);
-        ((RepositoryImpl) getRepository()).setCurrentChild(getSetCurrentChildLiveData(), params);
+        getRepository().setCurrentChild(getSetCurrentChildLiveData(), params);
     }
 
     /**
@@ -66,7 +66,7 @@ public class MsgViewModel extends BaseViewModel<RepositoryImpl> {
         params.put("type", type);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        ((RepositoryImpl) getRepository()).getMsgList(getMsgListLiveData(type), params);
+        getRepository().getMsgList(getMsgListLiveData(type), params);
     }
 
     /**
@@ -76,7 +76,7 @@ public class MsgViewModel extends BaseViewModel<RepositoryImpl> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("token", SPUtils.getInstance().getString("token"));
         params.put("url", url);
-        ((RepositoryImpl) getRepository()).getReportShare(getReportShareLiveData(), params);
+        getRepository().getReportShare(getReportShareLiveData(), params);
     }
 
     /**
@@ -87,22 +87,22 @@ public class MsgViewModel extends BaseViewModel<RepositoryImpl> {
         params.put("token", SPUtils.getInstance().getString("token"));
         params.put("msgId", msgId);
         params.put("source", source);
-        ((RepositoryImpl) getRepository()).getMsgRead(getMsgReadLiveData(), params);
+        getRepository().getMsgRead(getMsgReadLiveData(), params);
     }
 
     /**
      * This request and the two below send the token alone instead of a parameter map.
      */
     public void getMsgUnread() {
-        ((RepositoryImpl) getRepository()).getMsgUnread(getMsgUnreadLiveData(), SPUtils.getInstance().getString("token"));
+        getRepository().getMsgUnread(getMsgUnreadLiveData(), SPUtils.getInstance().getString("token"));
     }
 
     public void getAddressManager() {
-        ((RepositoryImpl) getRepository()).getAddressManager(getAddressManagerLiveData(), SPUtils.getInstance().getString("token"));
+        getRepository().getAddressManager(getAddressManagerLiveData(), SPUtils.getInstance().getString("token"));
     }
 
     public void getTips() {
-        ((RepositoryImpl) getRepository()).getTips(getTipsBeanLiveData(), SPUtils.getInstance().getString("token"));
+        getRepository().getTips(getTipsBeanLiveData(), SPUtils.getInstance().getString("token"));
     }
 
     /**

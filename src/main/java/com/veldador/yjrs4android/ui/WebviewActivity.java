@@ -512,7 +512,7 @@ public class WebviewActivity extends BaseActivity<MsgViewModel, ActivityWebviewB
 
     public void showLoading() {
         if (mLoadingPopupView == null) {
-            mLoadingPopupView = (LoadingPopupView) new XPopup.Builder(getContext())
+            mLoadingPopupView = new XPopup.Builder(getContext())
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)
                     .asLoading();

@@ -79,11 +79,11 @@ public class WelcomeActivity extends BaseActivity<NormalViewModel, ActivityWelco
                 MobPushNotifyMessage msg = (MobPushNotifyMessage) bundle.getSerializable("msg");
                 if (msg != null) {
                     //获取扩展数据的索引，每个key对应特定的值
-                    String msgType = (String) msg.getExtrasMap().get("msgType");
-                    String msgLinkUrl = (String) msg.getExtrasMap().get("msgLinkUrl");
-                    String msgId = (String) msg.getExtrasMap().get("msgId");
-                    String msgTime = (String) msg.getExtrasMap().get("msgTime");
-                    String source = (String) msg.getExtrasMap().get("source");
+                    String msgType = msg.getExtrasMap().get("msgType");
+                    String msgLinkUrl = msg.getExtrasMap().get("msgLinkUrl");
+                    String msgId = msg.getExtrasMap().get("msgId");
+                    String msgTime = msg.getExtrasMap().get("msgTime");
+                    String source = msg.getExtrasMap().get("source");
 
                     MsgBean msgBean = new MsgBean();
                     msgBean.setMsgId(msgId);

@@ -33,7 +33,7 @@ public class CustomProgress extends Dialog {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
 
-        final ImageView imageView = (ImageView) findViewById(R.id.spinnerImageView);
+        final ImageView imageView = findViewById(R.id.spinnerImageView);
         AnimationDrawable spinner = (AnimationDrawable) imageView.getBackground();
         spinner.start();
     }
@@ -44,12 +44,12 @@ public class CustomProgress extends Dialog {
     public void setMessage(CharSequence message) {
         if (message != null && message.length() > 0) {
             findViewById(R.id.message).setVisibility(View.VISIBLE);
-            TextView txt = (TextView) findViewById(R.id.message);
+            TextView txt = findViewById(R.id.message);
             txt.setText(message);
             txt.invalidate();
         } else {
             findViewById(R.id.message).setVisibility(View.GONE);
-            TextView txt = (TextView) findViewById(R.id.message);
+            TextView txt = findViewById(R.id.message);
             txt.setText("");
             txt.invalidate();
         }
@@ -75,7 +75,7 @@ public class CustomProgress extends Dialog {
         if (message == null || message.length() == 0) {
             dialog.findViewById(R.id.message).setVisibility(View.GONE);
         } else {
-            TextView txt = (TextView) dialog.findViewById(R.id.message);
+            TextView txt = dialog.findViewById(R.id.message);
             txt.setText(message);
         }
         // 按返回键是否取消
