@@ -187,8 +187,7 @@ public class InputChildInfoActivity extends BaseActivity<PersonViewModel, Activi
                             // bean, with no photo or amblyopia choice, and the success panel
                             // replaces it. childId stays empty, so the next submit creates another
                             // child.
-                            ChildInfoBean infoBean = new ChildInfoBean();
-                            initData(infoBean);
+                            initData(new ChildInfoBean());
                             avatar = null;
                             mFooterBinding.rgAmblyopia.clearCheck();
                             amblyopia = -1;
@@ -560,8 +559,7 @@ public class InputChildInfoActivity extends BaseActivity<PersonViewModel, Activi
                 if (date.after(new Date())) {
                     ToastUtils.showShort("不能选择未来的日期");
                 } else {
-                    String format = new SimpleDateFormat("yyyy-MM-dd").format(date);
-                    mHeaderBinding.birthday.tvItemValue.setText(format);
+                    mHeaderBinding.birthday.tvItemValue.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
                 }
             })
                     .setType(new boolean[]{true, true, true, false, false, false})

@@ -138,8 +138,7 @@ public class KefuChatFragment extends ChatFragment implements ChatFragment.EaseC
             if (message.getType() == Message.Type.TXT) {
                 switch (MessageHelper.getMessageExtType(message)) {
                     case OrderMsg:
-                        ChatRowOrder chatRowOrder = new ChatRowOrder(getActivity(), message, position, adapter);
-                        return chatRowOrder;
+                        return new ChatRowOrder(getActivity(), message, position, adapter);
                     default:
                         break;
                 }

@@ -77,15 +77,9 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         // Pager order must match the tab entries below and the page indexes used by the JumpBean
         // codes. The order is 0 home, 1 discovery, 2 device, 3 my.
         mFragmentList.add(new HomeNewFragment());
-
-        DiscoveryFragment discoveryFragment = new DiscoveryFragment();
-        mFragmentList.add(discoveryFragment);
-
-        DeviceNewFragment deviceNewFragment = new DeviceNewFragment();
-        mFragmentList.add(deviceNewFragment);
-
-        MyFragment myFragment = new MyFragment();
-        mFragmentList.add(myFragment);
+        mFragmentList.add(new DiscoveryFragment());
+        mFragmentList.add(new DeviceNewFragment());
+        mFragmentList.add(new MyFragment());
 
         mFragmentAdapter = new FragmentAdapter(this, mFragmentList);
 

@@ -152,9 +152,8 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {   //连接状态发生变化时调用该方法
             BluetoothDevice device = gatt.getDevice();
-            String tmp = String.format("onConnectionStateChange:%s,%s,%s,%s",
-                    device.getName(), device.getAddress(), status, newState);
-            Log.d(TAG, tmp);
+            Log.d(TAG, String.format("onConnectionStateChange:%s,%s,%s,%s",
+                    device.getName(), device.getAddress(), status, newState));
             // Only a successful move into the connected state continues to service discovery.
             // Every other combination is reported as a failure with code 1, including a clean
             // disconnect with GATT_SUCCESS.
@@ -174,9 +173,8 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
 
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, final int status) {  //发现新服务时调用该方法
-            String tmp = String.format("onServicesDiscovered:%s,%s,%s", gatt.getDevice().getName(),
-                    gatt.getDevice().getAddress(), status);
-            Log.i(TAG, tmp);
+            Log.i(TAG, String.format("onServicesDiscovered:%s,%s,%s", gatt.getDevice().getName(),
+                    gatt.getDevice().getAddress(), status));
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 // isConnect has to be true before readMacAddress runs, because getGattService
                 // refuses to look up the service while it is false.
@@ -204,9 +202,8 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
                 getConnectMutableLiveData().postValue(new ConnectBean("无法加入网络，请检查WiFi密码是否正确", 5));
 
             }
-            String tmp = String.format("onCharacteristicRead:%s,%s,%s,%s,%s", gatt.getDevice().getName(),
-                    gatt.getDevice().getAddress(), uuid, data, status);
-            Log.i(TAG, tmp);
+            Log.i(TAG, String.format("onCharacteristicRead:%s,%s,%s,%s,%s", gatt.getDevice().getName(),
+                    gatt.getDevice().getAddress(), uuid, data, status));
             Log.d(TAG, "onCharacteristicRead: " + "读取Characteristic[" + uuid + "]:\n" + data);
         }
 
@@ -240,9 +237,8 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
             if (uuid.equals(DeviceAddActivity.UUID_WRITE_PSW)) {
                 data = "***";
             }
-            String tmp = String.format("onCharacteristicWrite:%s,%s,%s,%s,%s", gatt.getDevice().getName(),
-                    gatt.getDevice().getAddress(), uuid, data, status);
-            Log.i(TAG, tmp);
+            Log.i(TAG, String.format("onCharacteristicWrite:%s,%s,%s,%s,%s", gatt.getDevice().getName(),
+                    gatt.getDevice().getAddress(), uuid, data, status));
             Log.d(TAG, "onCharacteristicWrite: " + "写入Characteristic[" + uuid + "]:\n" + data);
         }
 
@@ -262,9 +258,8 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
 
                 }
             }
-            String tmp = String.format("onCharacteristicChanged:%s,%s,%s,%s", gatt.getDevice().getName(),
-                    gatt.getDevice().getAddress(), uuid, data);
-            Log.i(TAG, tmp);
+            Log.i(TAG, String.format("onCharacteristicChanged:%s,%s,%s,%s", gatt.getDevice().getName(),
+                    gatt.getDevice().getAddress(), uuid, data));
             Log.d(TAG, "onCharacteristicChanged: " + "通知Characteristic[" + uuid + "]:\n" + data);
 
         }
@@ -282,9 +277,8 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
             // completed descriptor read, including a failed one.
             EventUtils.reportEvent(getApplication(), "blue_link_device_event", bean);
             canBindDevice(macAddress);
-            String tmp = String.format("onDescriptorRead:%s,%s,%s,%s,%s", gatt.getDevice().getName(),
-                    gatt.getDevice().getAddress(), uuid, macAddress, status);
-            Log.i(TAG, tmp);
+            Log.i(TAG, String.format("onDescriptorRead:%s,%s,%s,%s,%s", gatt.getDevice().getName(),
+                    gatt.getDevice().getAddress(), uuid, macAddress, status));
             Log.d(TAG, "onDescriptorRead: " + "读取Descriptor[" + uuid + "]:\n" + macAddress);
 
         }
@@ -295,9 +289,8 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
             // Logging only. This callback completes the notification descriptor write started by
             // setNotify.
             String data = Arrays.toString(descriptor.getValue());
-            String tmp = String.format("onDescriptorWrite:%s,%s,%s,%s,%s", gatt.getDevice().getName(),
-                    gatt.getDevice().getAddress(), uuid, data, status);
-            Log.i(TAG, tmp);
+            Log.i(TAG, String.format("onDescriptorWrite:%s,%s,%s,%s,%s", gatt.getDevice().getName(),
+                    gatt.getDevice().getAddress(), uuid, data, status));
             Log.d(TAG, "onDescriptorWrite: " + "写入Descriptor[" + uuid + "]:\n" + data);
 
         }

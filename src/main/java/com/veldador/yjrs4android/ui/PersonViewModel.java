@@ -312,8 +312,7 @@ public class PersonViewModel extends BaseViewModel<RepositoryImpl> {
                 ArrayList<String> cityName = new ArrayList<>();
                 ArrayList<ArrayList<String>> areaNamess = new ArrayList<>();
                 for (int j = 0; j < provinceList.get(i).getCityList().size(); j++) {//遍历该省份的所有城市
-                    String cityFirstStr = provinceList.get(i).getCityList().get(j).getName();
-                    cityName.add(cityFirstStr);
+                    cityName.add(provinceList.get(i).getCityList().get(j).getName());
                     ArrayList<String> areaName = new ArrayList<>();
                     // The area names are copied into a new list rather than stored as the bean's
                     // own list.

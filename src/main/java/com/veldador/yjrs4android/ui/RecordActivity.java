@@ -284,8 +284,7 @@ public class RecordActivity extends BaseActivity<MainViewModel, ActivityRecordBi
         //此时cal是周六  再加1就是周日
         cal.add(Calendar.DATE, 1);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String str = sdf.format(cal.getTime());
-        return str;
+        return sdf.format(cal.getTime());
     }
 
     /*
@@ -298,8 +297,7 @@ public class RecordActivity extends BaseActivity<MainViewModel, ActivityRecordBi
         // February, so the range covers the whole month.
         cal.set(cal.DAY_OF_MONTH, cal.getActualMaximum(cal.DAY_OF_MONTH));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String str = sdf.format(cal.getTime());
-        return str;
+        return sdf.format(cal.getTime());
     }
 
     //月份上色

@@ -363,8 +363,7 @@ public class SignActivity extends BaseActivity<MainViewModel, ActivitySignBindin
         }
         List<BarEntry> entryList = new ArrayList<>();
         for (Map.Entry<Integer, Integer> entry : map.entrySet()) {
-            BarEntry barEntry = new BarEntry(entry.getKey(), entry.getValue());
-            entryList.add(barEntry);
+            entryList.add(new BarEntry(entry.getKey(), entry.getValue()));
         }
 
         // Reuses the existing data set, so the styling below is applied only on the first call.

@@ -356,8 +356,7 @@ public class WebviewActivity extends BaseActivity<MsgViewModel, ActivityWebviewB
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.d(TAG, "shouldOverrideUrlLoading: " + url);
                 if (url.startsWith("tel:")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
                     // 只在本站内加载；其他站点交给浏览器打开，不在带有 webView 接口的页面里加载
                     if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mUrl).getHost())) {
