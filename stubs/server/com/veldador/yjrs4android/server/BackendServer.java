@@ -17,6 +17,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
@@ -286,7 +287,7 @@ public class BackendServer {
     private void serve(HttpExchange x) throws IOException {
         String path = x.getRequestURI().getPath().replaceFirst("^/+", "");
         String type = "application/json; charset=utf-8";
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         byte[] out;
         synchronized (this) {
             try {
@@ -308,12 +309,12 @@ public class BackendServer {
                 out = envelope(f.code, f.getMessage(), null);
             } catch (RuntimeException e) {
                 e.printStackTrace();
-                status = 500;
+                status = HttpURLConnection.HTTP_INTERNAL_ERROR;
                 out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
             }
         }
         if (out == null) {
-            status = 404;
+            status = HttpURLConnection.HTTP_NOT_FOUND;
             out = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
         }
         x.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
+import com.veldador.yjrs4android.base.SystemConst;
 import com.veldador.yjrs4android.bean.MsgBean;
 import com.veldador.yjrs4android.databinding.ItemMsgBinding;
 import com.veldador.yjrs4android.utils.FormatUtils;
@@ -19,7 +20,7 @@ public class MsgListBinder extends QuickViewBindingItemBinder<MsgBean, ItemMsgBi
     public void convert(BinderVBHolder<ItemMsgBinding> binderVBHolder, MsgBean msgBean) {
         // Type 1 hides the notice icon and every other type shows it. GONE also frees its space in
         // the row.
-        binderVBHolder.getViewBinding().ivMsgNotice.setVisibility(msgBean.getType() == 1 ? View.GONE : View.VISIBLE);
+        binderVBHolder.getViewBinding().ivMsgNotice.setVisibility(msgBean.getType() == SystemConst.MSG_TYPE_SYS ? View.GONE : View.VISIBLE);
         binderVBHolder.getViewBinding().tvMsgTitle.setText(msgBean.getMsgTitle());
         binderVBHolder.getViewBinding().tvMsgContent.setText(msgBean.getMsgContent());
         binderVBHolder.getViewBinding().tvMsgTime.setText(FormatUtils.formatMsgTime(msgBean.getMsgTime()));

@@ -90,7 +90,7 @@ public class DeviceDetailActivity extends BaseActivity<MainViewModel, ActivityDe
             // hasOtherChild comes from the last device-info result; it stays false until the first
             // load succeeds, so an early tap goes to the child input screen.
             if (hasOtherChild) {
-                ChildActivity.skipToForResult(this, 1, mDeviceId, REQUEST_ADD_USER);
+                ChildActivity.skipToForResult(this, ChildActivity.CHOOSE, mDeviceId, REQUEST_ADD_USER);
             } else {
                 InputChildInfoActivity.skipToForResult(this, mDeviceId, null, REQUEST_ADD_USER);
             }
@@ -256,10 +256,10 @@ public class DeviceDetailActivity extends BaseActivity<MainViewModel, ActivityDe
         binding.studyVideo.cslControl.setOnClickListener(view -> {
             // The study room passes 2 and the game passes 1 to pick which content
             // StudyGameDetailActivity shows.
-            StudyGameDetailActivity.skipTo(this, 2, mDeviceId);
+            StudyGameDetailActivity.skipTo(this, StudyGameDetailActivity.TYPE_STUDY, mDeviceId);
         });
         binding.game.cslControl.setOnClickListener(view -> {
-            StudyGameDetailActivity.skipTo(this, 1, mDeviceId);
+            StudyGameDetailActivity.skipTo(this, StudyGameDetailActivity.TYPE_GAME, mDeviceId);
         });
 
 

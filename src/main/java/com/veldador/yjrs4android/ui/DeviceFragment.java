@@ -12,6 +12,7 @@ import com.veldador.yjrs4android.R;
 import com.veldador.yjrs4android.adapter.DeviceItem;
 import com.veldador.yjrs4android.adapter.DeviceMultiAdapter;
 import com.veldador.yjrs4android.base.BaseFragment;
+import com.veldador.yjrs4android.base.SystemConst;
 import com.veldador.yjrs4android.bean.DeviceBean;
 import com.veldador.yjrs4android.bean.DeviceSectionBean;
 import com.veldador.yjrs4android.bean.JumpBean;
@@ -115,11 +116,11 @@ public class DeviceFragment extends BaseFragment<MainViewModel, FragmentDeviceBi
         // controls. Other codes are ignored.
         LiveEventBus.get(JumpBean.class).observe(this, (JumpBean jumpBean) -> {
             switch (jumpBean.getCode()) {
-                case 3002:
+                case SystemConst.CODE_DEVICE_ADD:
                     skipIntent(DeviceAddActivity.class);
                     EventUtils.reportEvent(getContext(), "device_add_new_event");
                     break;
-                case 4001:
+                case SystemConst.CODE_PRODUCT_MORE:
                     skipIntent(RecommendDeviceActivity.class);
                     EventUtils.reportEvent(getContext(), "product_more_event");
                     break;
@@ -147,7 +148,7 @@ public class DeviceFragment extends BaseFragment<MainViewModel, FragmentDeviceBi
         mDeviceMultiAdapter.setOnItemClickListener((adapter, view, position) -> {
             // 2: device item, 3: recommended product item
             switch (adapter.getItemViewType(position)) {
-                case 2:
+                case DeviceItem.DEVICE:
                     DeviceBean deviceBean = ((DeviceItem) adapter.getItem(position)).getDeviceBean();
                     if (!deviceBean.isEmpty()) {
                         // A RESULT_OK reply to REQUEST_DETAIL reloads the list in
@@ -159,7 +160,7 @@ public class DeviceFragment extends BaseFragment<MainViewModel, FragmentDeviceBi
                         EventUtils.reportEvent(getContext(), "device_detail_event", pageBean);
                     }
                     break;
-                case 3:
+                case DeviceItem.RECOMMEND:
                     RecommendDeviceBean recommendDeviceBean = ((DeviceItem) adapter.getItem(position)).getRecommendDeviceBean();
                     WebviewActivity.skipTo(this, recommendDeviceBean.getProductLinkUrl());
                     PageBean pageBean = new PageBean();

@@ -17,6 +17,7 @@ import com.veldador.yjrs4android.adapter.DeviceBinder;
 import com.veldador.yjrs4android.adapter.DeviceEmptyBinder;
 import com.veldador.yjrs4android.adapter.RecommendDeviceBinder;
 import com.veldador.yjrs4android.base.BaseFragment;
+import com.veldador.yjrs4android.base.SystemConst;
 import com.veldador.yjrs4android.bean.ChildBean;
 import com.veldador.yjrs4android.bean.DeviceAddBean;
 import com.veldador.yjrs4android.bean.DeviceBean;
@@ -178,11 +179,11 @@ public class DeviceNewFragment extends BaseFragment<MainViewModel, FragmentDevic
 
         LiveEventBus.get(JumpBean.class).observe(this, (JumpBean jumpBean) -> {
             switch (jumpBean.getCode()) {
-                case 3002:
+                case SystemConst.CODE_DEVICE_ADD:
                     skipIntent(DeviceAddActivity.class);
                     EventUtils.reportEvent(getContext(), "device_add_new_event");
                     break;
-                case 4001:
+                case SystemConst.CODE_PRODUCT_MORE:
                     skipIntent(RecommendDeviceActivity.class);
                     EventUtils.reportEvent(getContext(), "product_more_event");
                     break;

@@ -15,6 +15,7 @@ import com.veldador.yjrs4android.adapter.ContentRecommendBinder;
 import com.veldador.yjrs4android.adapter.ExpertBinder;
 import com.veldador.yjrs4android.adapter.ExpertSingleBinder;
 import com.veldador.yjrs4android.base.BaseFragment;
+import com.veldador.yjrs4android.base.SystemConst;
 import com.veldador.yjrs4android.bean.DiscoveryBean;
 import com.veldador.yjrs4android.bean.JumpBean;
 import com.veldador.yjrs4android.databinding.FragmentDiscoveryBinding;
@@ -122,25 +123,25 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryViewModel, Fragment
         // and event reporting, and unknown codes are ignored.
         LiveEventBus.get(JumpBean.class).observe(this, bannerBean -> {
             switch (bannerBean.getCode()) {
-                case 2003:
+                case SystemConst.CODE_EXPERT_DETAIL:
                     if (!TextUtils.isEmpty(bannerBean.getUrl())) {
                         WebviewActivity.skipTo(DiscoveryFragment.this, bannerBean.getUrl());
                         EventUtils.reportEvent(getContext(), "discover_expert_event");
                     }
                     break;
-                case 2005:
+                case SystemConst.CODE_CONTENT_DETAIL:
                     if (!TextUtils.isEmpty(bannerBean.getUrl())) {
                         WebviewActivity.skipTo(DiscoveryFragment.this, bannerBean.getUrl());
                         EventUtils.reportEvent(getContext(), "discover_recommend_event");
                     }
                     break;
-                case 2004:
+                case SystemConst.CODE_CONTENT_MORE:
                     if (!TextUtils.isEmpty(mContentRecommendListUrl)) {
                         WebviewActivity.skipTo(DiscoveryFragment.this, mContentRecommendListUrl);
                         EventUtils.reportEvent(getContext(), "discover_more_recommend_event");
                     }
                     break;
-                case 2002:
+                case SystemConst.CODE_EXPERT_MORE:
                     if (!TextUtils.isEmpty(mExpertLectureListUrl)) {
                         WebviewActivity.skipTo(DiscoveryFragment.this, mExpertLectureListUrl);
                         EventUtils.reportEvent(getContext(), "discover_more_expert_event");

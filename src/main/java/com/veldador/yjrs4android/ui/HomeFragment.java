@@ -21,6 +21,7 @@ import com.veldador.yjrs4android.adapter.ItemHomeTaskBinder;
 import com.veldador.yjrs4android.adapter.ItemHomeWeekBinder;
 import com.veldador.yjrs4android.base.BaseFragment;
 import com.veldador.yjrs4android.base.Resource;
+import com.veldador.yjrs4android.base.SystemConst;
 import com.veldador.yjrs4android.bean.ChildBean;
 import com.veldador.yjrs4android.bean.DeviceBean;
 import com.veldador.yjrs4android.bean.EventPersonInfo;
@@ -350,7 +351,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
             public void onChanged(JumpBean jumpBean) {
                 // Code 1002 opens the sign page for the current child, the same as tapping the
                 // today icon.
-                if (jumpBean.getCode() == 1002) {
+                if (jumpBean.getCode() == SystemConst.CODE_SIGN) {
                     if (mCurrentChild != null) {
                         SignActivity.skipTo(HomeFragment.this, mCurrentChild.getChildId());
                         EventUtils.reportEvent(getContext(), "calendar_event");
@@ -443,7 +444,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                     EventUtils.reportEvent(getContext(), "home_add_device_event");
                 } else if (!device.isHasChild()) {
                     if (device.isHasOtherChild()) {
-                        ChildActivity.skipToForResult(this, 1, device.getDeviceId(), REQUEST_ADD_CHILD);
+                        ChildActivity.skipToForResult(this, ChildActivity.CHOOSE, device.getDeviceId(), REQUEST_ADD_CHILD);
                     } else {
                         InputChildInfoActivity.skipTo(this, device.getDeviceId(), "");
                     }
@@ -612,7 +613,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
     public String getGreetings() {
         Calendar cal = Calendar.getInstance();
         // Only two greetings exist, so any time from noon onward uses good_afternoon.
-        if (cal.get(Calendar.AM_PM) == 0) { // 0表示上午，1表示下午
+        if (cal.get(Calendar.AM_PM) == Calendar.AM) { // 0表示上午，1表示下午
             return getString(R.string.good_morning);
         } else {
             return getString(R.string.good_afternoon);

@@ -291,7 +291,7 @@ public class InputChildInfoActivity extends BaseActivity<PersonViewModel, Activi
         //昵称
         mHeaderBinding.nickname.cslChildInfo.setOnClickListener(view -> new XPopup.Builder(getContext())
                 .autoOpenSoftInput(true)
-                .asCustom(new CustomEditTextBottomPopup(InputChildInfoActivity.this, 3, getStringByUI(mHeaderBinding.nickname.tvItemValue)))
+                .asCustom(new CustomEditTextBottomPopup(InputChildInfoActivity.this, CustomEditTextBottomPopup.TYPE_CHILD_NICKNAME, getStringByUI(mHeaderBinding.nickname.tvItemValue)))
                 .show());
         //性别
         mHeaderBinding.gender.cslChildInfo.setOnClickListener(view -> showGenderPickerView());
@@ -303,7 +303,7 @@ public class InputChildInfoActivity extends BaseActivity<PersonViewModel, Activi
         mHeaderBinding.school.cslChildInfo.setOnClickListener(view ->
                 new XPopup.Builder(getContext())
                         .autoOpenSoftInput(true)
-                        .asCustom(new CustomEditTextBottomPopup(InputChildInfoActivity.this, 4, getStringByUI(mHeaderBinding.school.tvItemValue)))
+                        .asCustom(new CustomEditTextBottomPopup(InputChildInfoActivity.this, CustomEditTextBottomPopup.TYPE_CHILD_SCHOOL, getStringByUI(mHeaderBinding.school.tvItemValue)))
                         .show());
         mHeaderBinding.grade.cslChildInfo.setOnClickListener(view -> showGradePickerView());
         mFooterBinding.leftVision.cslChildInfo.setOnClickListener(view -> showLeftVisionPickerView());

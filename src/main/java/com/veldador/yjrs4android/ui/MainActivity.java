@@ -16,6 +16,7 @@ import com.veldador.yjrs4android.R;
 import com.veldador.yjrs4android.adapter.FragmentAdapter;
 import com.veldador.yjrs4android.base.BaseActivity;
 import com.veldador.yjrs4android.base.BaseFragment;
+import com.veldador.yjrs4android.base.SystemConst;
 import com.veldador.yjrs4android.bean.JumpBean;
 import com.veldador.yjrs4android.bean.MsgBean;
 import com.veldador.yjrs4android.bean.TabEntity;
@@ -175,23 +176,23 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                     // Codes 1001, 2001, 3001 and 6001 select pages 0 to 3. The web codes open
                     // their URL only if it is non-empty. Any other code is ignored.
                     switch (jumpBean.getCode()) {
-                        case 1001:
+                        case SystemConst.CODE_HOME:
                             binding.vpMian.setCurrentItem(0);
                             break;
-                        case 2001:
+                        case SystemConst.CODE_DISCOVERY:
                             binding.vpMian.setCurrentItem(1);
                             break;
-                        case 3001:
+                        case SystemConst.CODE_DEVICE:
                             binding.vpMian.setCurrentItem(2);
                             break;
-                        case 6001:
+                        case SystemConst.CODE_MY:
                             binding.vpMian.setCurrentItem(3);
                             break;
-                        case 4002:
-                        case 5001:
-                        case 5006:
-                        case 4004:
-                        case 4005:
+                        case SystemConst.CODE_PRODUCT_DETAIL:
+                        case SystemConst.CODE_ORDER_DETAIL:
+                        case SystemConst.CODE_ORDER_SURE:
+                        case SystemConst.CODE_ADDRESS_EDIT:
+                        case SystemConst.CODE_ADDRESS_ADD:
                             if (!TextUtils.isEmpty(jumpBean.getUrl())) {
                                 WebviewActivity.skipTo(MainActivity.this, jumpBean.getUrl());
                             }

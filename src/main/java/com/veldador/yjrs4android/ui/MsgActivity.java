@@ -15,6 +15,7 @@ import com.veldador.yjrs4android.adapter.BinderAdapter;
 import com.veldador.yjrs4android.adapter.MsgListBinder;
 import com.veldador.yjrs4android.base.BaseActivity;
 import com.veldador.yjrs4android.base.BaseFragment;
+import com.veldador.yjrs4android.base.SystemConst;
 import com.veldador.yjrs4android.bean.MsgBean;
 import com.veldador.yjrs4android.bean.TabEntity;
 import com.veldador.yjrs4android.databinding.ActivityMsgBinding;
@@ -43,7 +44,7 @@ public class MsgActivity extends BaseActivity<MsgViewModel, ActivityMsgBinding> 
      * This value is sent to the server as the message type and also decides which adapter a
      * response fills. 1 means system, 2 means notice.
      */
-    int mType = 1;
+    int mType = SystemConst.MSG_TYPE_SYS;
     private boolean mIsSys = true;
 
     /**
@@ -59,7 +60,7 @@ public class MsgActivity extends BaseActivity<MsgViewModel, ActivityMsgBinding> 
     @Override
     protected void onResume() {
         super.onResume();
-        EventUtils.reportEvent(this, mType == 1 ? "app_system_notice_page" : "app_notice_page");
+        EventUtils.reportEvent(this, mType == SystemConst.MSG_TYPE_SYS ? "app_system_notice_page" : "app_notice_page");
     }
 
     @Override
@@ -82,13 +83,13 @@ public class MsgActivity extends BaseActivity<MsgViewModel, ActivityMsgBinding> 
         mNoticeMsgBinder.getLoadMoreModule().setOnLoadMoreListener(this);
         // Each tab's results come in a LiveData of their own, so a late answer for one tab is
         // put into that tab's list whichever tab is shown when it arrives.
-        for (int listType = 1; listType <= 2; listType++) {
+        for (int listType = SystemConst.MSG_TYPE_SYS; listType <= SystemConst.MSG_TYPE_NOTICE; listType++) {
             final int type = listType;
             mViewModel.getMsgListLiveData(type).observe(this, resource -> resource.handler(new OnCallback<List<MsgBean>>() {
                 @Override
                 public void onSuccess(List<MsgBean> data) {
                     // 系统消息
-                    if (type == 1) {
+                    if (type == SystemConst.MSG_TYPE_SYS) {
                         // Page 1 replaces the whole list, and later pages append to it.
                         if (mPageNo == 1) {
                             mSysMsgBinder.setList(data);
@@ -108,7 +109,7 @@ public class MsgActivity extends BaseActivity<MsgViewModel, ActivityMsgBinding> 
                         mSysMsgBinder.setEmptyView(R.layout.empty_msg);
                     }
                     // 通知消息
-                    if (type == 2) {
+                    if (type == SystemConst.MSG_TYPE_NOTICE) {
                         if (mPageNo == 1) {
                             mNoticeMsgBinder.setList(data);
                         } else {
@@ -127,11 +128,11 @@ public class MsgActivity extends BaseActivity<MsgViewModel, ActivityMsgBinding> 
         }
         // mType must be set before loadData() so that the first request asks for the chosen tab.
         if (mIsSys) {
-            mType = 1;
+            mType = SystemConst.MSG_TYPE_SYS;
             binding.rvMsg.setAdapter(mSysMsgBinder);
             binding.tabMsg.setCurrentTab(0);
         } else {
-            mType = 2;
+            mType = SystemConst.MSG_TYPE_NOTICE;
             binding.rvMsg.setAdapter(mNoticeMsgBinder);
             binding.tabMsg.setCurrentTab(1);
         }
@@ -148,14 +149,14 @@ public class MsgActivity extends BaseActivity<MsgViewModel, ActivityMsgBinding> 
                 // appended to.
                 mPageNo = 1;
                 if (position == 0) {
-                    mType = 1;
+                    mType = SystemConst.MSG_TYPE_SYS;
                     binding.rvMsg.setAdapter(mSysMsgBinder);
                 } else {
-                    mType = 2;
+                    mType = SystemConst.MSG_TYPE_NOTICE;
                     binding.rvMsg.setAdapter(mNoticeMsgBinder);
                 }
                 loadData();
-                EventUtils.reportEvent(MsgActivity.this, mType == 1 ? "app_system_notice_page" : "app_notice_page");
+                EventUtils.reportEvent(MsgActivity.this, mType == SystemConst.MSG_TYPE_SYS ? "app_system_notice_page" : "app_notice_page");
             }
 
             @Override

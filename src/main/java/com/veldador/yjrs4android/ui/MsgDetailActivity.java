@@ -3,6 +3,7 @@ package com.veldador.yjrs4android.ui;
 import android.os.Bundle;
 
 import com.veldador.yjrs4android.base.BaseActivity;
+import com.veldador.yjrs4android.base.SystemConst;
 import com.veldador.yjrs4android.bean.MsgBean;
 import com.veldador.yjrs4android.databinding.ActivityMsgDetailBinding;
 
@@ -21,7 +22,7 @@ public class MsgDetailActivity extends BaseActivity<MsgViewModel, ActivityMsgDet
         // without null checks.
         MsgBean msgBean = (MsgBean) getIntent().getExtras().getSerializable(MSG_DETAIL);
         // Type 1 shows the system title, and every other type shows the notice title.
-        if (msgBean.getType() == 1) {
+        if (msgBean.getType() == SystemConst.MSG_TYPE_SYS) {
             binding.titlebar.tvLayoutTitle.setText("系统消息");
         } else {
             binding.titlebar.tvLayoutTitle.setText("通知消息");

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.veldador.yjrs4android.base.BaseViewModel;
 import com.veldador.yjrs4android.base.RepositoryImpl;
 import com.veldador.yjrs4android.base.Resource;
+import com.veldador.yjrs4android.base.SystemConst;
 import com.veldador.yjrs4android.bean.ChildBean;
 import com.veldador.yjrs4android.bean.MsgBean;
 import com.veldador.yjrs4android.bean.MsgUnReadBean;
@@ -136,7 +137,7 @@ public class MsgViewModel extends BaseViewModel<RepositoryImpl> {
      * LiveData, so a late answer for one tab never reaches the other.
      */
     public MutableLiveData<Resource<List<MsgBean>>> getMsgListLiveData(int type) {
-        if (type == 1) {
+        if (type == SystemConst.MSG_TYPE_SYS) {
             return getMsgListLiveData();
         }
         if (mNoticeListLiveData == null) {

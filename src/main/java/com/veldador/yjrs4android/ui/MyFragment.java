@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.veldador.yjrs4android.R;
 import com.veldador.yjrs4android.base.BaseFragment;
+import com.veldador.yjrs4android.base.SystemConst;
 import com.veldador.yjrs4android.bean.EventPersonInfo;
 import com.veldador.yjrs4android.bean.JumpBean;
 import com.veldador.yjrs4android.bean.MsgUnReadBean;
@@ -126,7 +127,7 @@ public class MyFragment extends BaseFragment<MsgViewModel, FragmentMyBinding> im
         // change in the other. Codes not listed here are ignored.
         LiveEventBus.get(JumpBean.class).observe(this, jumpBean -> {
             switch (jumpBean.getCode()) {
-                case 6002:
+                case SystemConst.CODE_WEEK_REPORT:
                     // mAddressBean is null until the address request succeeds. Until then these
                     // jumps do nothing, but the analytics event below is still reported.
                     if (mAddressBean != null) {
@@ -140,7 +141,7 @@ public class MyFragment extends BaseFragment<MsgViewModel, FragmentMyBinding> im
 
                     EventUtils.reportEvent(getContext(), "mine_weekly_data_event");
                     break;
-                case 6003:
+                case SystemConst.CODE_MONTH_REPORT:
                     if (mAddressBean != null) {
                         if (mAddressBean.getMonthReportUrl().contains("http"))
                             WebviewActivity.skipTo(MyFragment.this, mAddressBean.getMonthReportUrl());
@@ -150,13 +151,13 @@ public class MyFragment extends BaseFragment<MsgViewModel, FragmentMyBinding> im
 
                     EventUtils.reportEvent(getContext(), "mine_monthly_data_event");
                     break;
-                case 6004:
+                case SystemConst.CODE_PERSON:
                     skipIntentForResult(PersonActivity.class, REQUEST_PERSON_INFO);
 
                     EventUtils.reportEvent(getContext(), "mine_profile_event");
                     break;
 
-                case 5005: {
+                case SystemConst.CODE_ORDER_ALL: {
                     if (mAddressBean != null) {
                         WebviewActivity.skipTo(MyFragment.this, mAddressBean.getAllOrderUrl());
 
@@ -170,7 +171,7 @@ public class MyFragment extends BaseFragment<MsgViewModel, FragmentMyBinding> im
                     break;
                 }
 
-                case 5002: {
+                case SystemConst.CODE_ORDER_UNPAID: {
                     if (mAddressBean != null) {
                         WebviewActivity.skipTo(MyFragment.this, mAddressBean.getPendingPaymentOrderUrl());
                         PageBean pageBean = new PageBean();
@@ -179,7 +180,7 @@ public class MyFragment extends BaseFragment<MsgViewModel, FragmentMyBinding> im
                     }
                     break;
                 }
-                case 5003: {
+                case SystemConst.CODE_ORDER_UNRECEIVED: {
                     if (mAddressBean != null) {
                         WebviewActivity.skipTo(MyFragment.this, mAddressBean.getPendingReceiveOrderUrl());
                         PageBean pageBean = new PageBean();
@@ -188,7 +189,7 @@ public class MyFragment extends BaseFragment<MsgViewModel, FragmentMyBinding> im
                     }
                     break;
                 }
-                case 5004: {
+                case SystemConst.CODE_ORDER_RETURN: {
                     if (mAddressBean != null) {
                         WebviewActivity.skipTo(MyFragment.this, mAddressBean.getRefundOrderUrl());
 
@@ -199,7 +200,7 @@ public class MyFragment extends BaseFragment<MsgViewModel, FragmentMyBinding> im
 
                     break;
                 }
-                case 7005: {
+                case SystemConst.CODE_KEFU: {
                     if (mAddressBean != null) {
                         // An empty customer-service URL falls back to a phone call. A value not
                         // starting with "http" is shown as a toast.
@@ -216,7 +217,7 @@ public class MyFragment extends BaseFragment<MsgViewModel, FragmentMyBinding> im
                     break;
                 }
 
-                case 4003: {
+                case SystemConst.CODE_ADDRESS: {
                     if (mAddressBean != null) {
                         WebviewActivity.skipTo(MyFragment.this, mAddressBean.getAddressUrl());
                     }
@@ -224,11 +225,11 @@ public class MyFragment extends BaseFragment<MsgViewModel, FragmentMyBinding> im
                     break;
                 }
 
-                case 7003:
+                case SystemConst.CODE_MSG_SYS:
                     MsgActivity.skipTo(MyFragment.this, true);
 
                     break;
-                case 7004:
+                case SystemConst.CODE_MSG_NOTICE:
                     MsgActivity.skipTo(MyFragment.this, false);
 
                     break;

@@ -111,7 +111,7 @@ public class PersonActivity extends BaseActivity<PersonViewModel, ActivityPerson
         binding.nickname.cslPersonInfo.setOnClickListener(v ->
                 new XPopup.Builder(getContext())
                         .autoOpenSoftInput(true)
-                        .asCustom(new CustomEditTextBottomPopup(this, 1, getStringByUI(binding.nickname.tvItemValue)))
+                        .asCustom(new CustomEditTextBottomPopup(this, CustomEditTextBottomPopup.TYPE_PERSON_NICKNAME, getStringByUI(binding.nickname.tvItemValue)))
                         .show());
 
         binding.birthday.cslPersonInfo.setOnClickListener(v -> showBirthdayPickerView());
@@ -119,7 +119,7 @@ public class PersonActivity extends BaseActivity<PersonViewModel, ActivityPerson
         binding.address.cslPersonInfo.setOnClickListener(v -> mViewModel.getAddressData());
         binding.position.cslPersonInfo.setOnClickListener(v -> new XPopup.Builder(getContext())
                 .autoOpenSoftInput(true)
-                .asCustom(new CustomEditTextBottomPopup(this, 2, getStringByUI(binding.position.tvItemValue)))
+                .asCustom(new CustomEditTextBottomPopup(this, CustomEditTextBottomPopup.TYPE_PERSON_POSITION, getStringByUI(binding.position.tvItemValue)))
                 .show());
 
         binding.education.cslPersonInfo.setOnClickListener(v -> showEducationPickerView());
@@ -127,7 +127,7 @@ public class PersonActivity extends BaseActivity<PersonViewModel, ActivityPerson
         binding.role.cslPersonInfo.setOnClickListener(v -> {showRolePickerView();});
 
         binding.familyMember.cslPersonInfo.setOnClickListener(v -> FamilyMemberActivity.skipToForResult(this, isMainAccount, REQUEST_FAMILY));
-        binding.child.cslPersonInfo.setOnClickListener(v -> ChildActivity.skipToForResult(this, REQUEST_FAMILY, null, REQUEST_CHILD));
+        binding.child.cslPersonInfo.setOnClickListener(v -> ChildActivity.skipToForResult(this, ChildActivity.UPDATE, null, REQUEST_CHILD));
         binding.btLogout.setOnClickListener(v -> clickLogout());
         binding.delete.cslPersonInfo.setOnClickListener(v -> skipIntent(AccountDeleteActivity.class));
     }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -323,7 +324,7 @@ public class WebviewActivity extends BaseActivity<MsgViewModel, ActivityWebviewB
     }
 
     private void initWebView() {
-        mWebView.setBackgroundColor(0);
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true); // 设置js交互
         mWebView.addJavascriptInterface(this, "webView");
@@ -477,7 +478,7 @@ public class WebviewActivity extends BaseActivity<MsgViewModel, ActivityWebviewB
 
         });
 
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebView.getSettings().setBlockNetworkImage(false);

@@ -1,6 +1,7 @@
 package com.veldador.yjrs4android.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -46,7 +47,7 @@ public class PermissionDialog extends RationaleDialog {
         Window dialogWindow = getWindow();
         // A transparent window with no padding lets the layout's own background show at the width
         // set below.
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();

@@ -30,6 +30,7 @@ import com.mob.pushsdk.MobPushNotifyMessage;
 import com.veldador.yjrs4android.AppTest;
 import com.veldador.yjrs4android.R;
 import com.veldador.yjrs4android.base.Resource;
+import com.veldador.yjrs4android.base.SystemConst;
 import com.veldador.yjrs4android.bean.HomePlanBean;
 import com.veldador.yjrs4android.bean.HomeRlTitleBean;
 import com.veldador.yjrs4android.bean.JumpBean;
@@ -211,14 +212,14 @@ public class MainHomeJobsTest extends AppTest {
         ImageView icon = (ImageView) ((ViewGroup) tabs.getChildAt(3)).getChildAt(0);
         assertEquals(R.drawable.icons_my02, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
-        int[][] codes = {{2001, 1}, {3001, 2}, {6001, 3}, {1001, 0}};
+        int[][] codes = {{SystemConst.CODE_DISCOVERY, 1}, {SystemConst.CODE_DEVICE, 2}, {SystemConst.CODE_MY, 3}, {SystemConst.CODE_HOME, 0}};
         for (int[] code : codes) {
             LiveEventBus.get(JumpBean.class).post(new JumpBean(code[0], ""));
             waitUntil(() -> main.binding.vpMian.getCurrentItem() == code[1] && tabs.getChildAt(code[1]).isSelected());
         }
-        LiveEventBus.get(JumpBean.class).post(new JumpBean(5001, ""));
+        LiveEventBus.get(JumpBean.class).post(new JumpBean(SystemConst.CODE_ORDER_DETAIL, ""));
         String url = server.baseUrl() + "page/customerService";
-        LiveEventBus.get(JumpBean.class).post(new JumpBean(5006, url));
+        LiveEventBus.get(JumpBean.class).post(new JumpBean(SystemConst.CODE_ORDER_SURE, url));
         Intent[] web = new Intent[1];
         waitUntil(() -> (web[0] = nextStarted()) != null);
         assertEquals(url, web[0].getStringExtra(WebviewActivity.URL));

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.veldador.yjrs4android.AppTest;
 import com.veldador.yjrs4android.R;
+import com.veldador.yjrs4android.base.SystemConst;
 import com.veldador.yjrs4android.bean.JumpBean;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -81,7 +82,7 @@ public class MyPagesTest extends AppTest {
         server.addChild(phone, "小明");
         String second = server.addChild(phone, "小红");
         MainActivity main = myTab();
-        post(6003, page("monthReportPage"));
+        post(SystemConst.CODE_MONTH_REPORT, page("monthReportPage"));
         main.findViewById(R.id.ibt_week_report).performClick();
         WebviewActivity report = open(nextStarted());
         assertEquals(page("weekReportPage"), shadowOf(web(report)).getLastLoadedUrl());
@@ -129,7 +130,8 @@ public class MyPagesTest extends AppTest {
         assertEquals("我的订单", title(orders));
         assertEquals(Color.WHITE, ((TextView) orders.findViewById(R.id.tv_layout_title)).getCurrentTextColor());
 
-        int[] codes = {5002, 5003, 5004, 5005, 4003};
+        int[] codes = {SystemConst.CODE_ORDER_UNPAID, SystemConst.CODE_ORDER_UNRECEIVED, SystemConst.CODE_ORDER_RETURN,
+                SystemConst.CODE_ORDER_ALL, SystemConst.CODE_ADDRESS};
         String[] pages = {"personOrderDetailUnpaid", "personOrderDetailUnreceived", "personOrderDetailRefund", "personOrderDetail", "address"};
         for (int i = 0; i < codes.length; i++) {
             post(codes[i], page(pages[i]));

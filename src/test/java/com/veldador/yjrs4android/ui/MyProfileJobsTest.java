@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.veldador.yjrs4android.AppTest;
 import com.veldador.yjrs4android.R;
+import com.veldador.yjrs4android.base.SystemConst;
 import com.veldador.yjrs4android.bean.ChildBean;
 import com.veldador.yjrs4android.bean.MsgBean;
 import com.veldador.yjrs4android.utils.ClickUtils;
@@ -190,7 +191,7 @@ public class MyProfileJobsTest extends AppTest {
         msg.binding.tabMsg.getChildAt(1).performClick();
         waitUntil(() -> msg.mNoticeMsgBinder.getData().size() == 1);
         // a late answer for the system tab goes to the system list, not the shown notices
-        msg.mViewModel.getMsgList(1, 1, 10);
+        msg.mViewModel.getMsgList(SystemConst.MSG_TYPE_SYS, 1, 10);
         waitUntil(() -> msg.mSysMsgBinder.getData().size() == 10);
         assertEquals(1, msg.mNoticeMsgBinder.getData().size());
         row(msg.binding.rvMsg, 0).performClick();

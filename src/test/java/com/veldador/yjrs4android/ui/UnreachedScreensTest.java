@@ -169,7 +169,8 @@ public class UnreachedScreensTest extends AppTest {
         waitUntil(() -> page.mDeviceMultiAdapter.getItemCount() > 0);
         List<Integer> types = new ArrayList<>();
         for (Object item : page.mDeviceMultiAdapter.getData()) types.add(((DeviceItem) item).getItemType());
-        assertEquals(List.of(1, 2, 2, 2, 1, 3, 3), types);
+        assertEquals(List.of(DeviceItem.SECTION, DeviceItem.DEVICE, DeviceItem.DEVICE, DeviceItem.DEVICE,
+                DeviceItem.SECTION, DeviceItem.RECOMMEND, DeviceItem.RECOMMEND), types);
         assertEquals("我的设备（2）", ((DeviceSectionBean) page.items.get(0).getData()).getTitle());
         assertTrue(page.items.get(3).getDeviceBean().isEmpty());
 

@@ -20,6 +20,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -194,7 +195,7 @@ public class WebPagesTest extends AppTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         shadowOf(web(web)).getWebViewClient().onReceivedError(web(web), (WebResourceRequest) Proxy.newProxyInstance(
                 WebResourceRequest.class.getClassLoader(), new Class[]{WebResourceRequest.class}, (p, m, a) -> m.getReturnType() == boolean.class ? (Object) true : Uri.parse(shadowOf(web(web)).getLastLoadedUrl())), new WebResourceError() {
-            public int getErrorCode() { return -2; }
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
             public CharSequence getDescription() { return WebviewActivity.DISCONNECT_ERROR; }
         });
         View offline = web.findViewById(R.id.offline);

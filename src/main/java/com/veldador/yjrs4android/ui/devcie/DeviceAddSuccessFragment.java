@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.veldador.yjrs4android.base.BaseFragment;
+import com.veldador.yjrs4android.base.SystemConst;
 import com.veldador.yjrs4android.bean.BindDeviceBean;
 import com.veldador.yjrs4android.bean.JumpBean;
 import com.veldador.yjrs4android.bean.PageBean;
@@ -46,7 +47,7 @@ public class DeviceAddSuccessFragment extends BaseFragment<MainViewModel, Fragme
         // Only a successful result for request code 1 continues. It posts jump 1001 and closes the
         // host activity.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            LiveEventBus.get(JumpBean.class).post(new JumpBean(1001, ""));
+            LiveEventBus.get(JumpBean.class).post(new JumpBean(SystemConst.CODE_HOME, ""));
             getActivity().finish();
         }
     }
@@ -58,7 +59,7 @@ public class DeviceAddSuccessFragment extends BaseFragment<MainViewModel, Fragme
             // Users who already have children pick one on ChildActivity. Otherwise they enter a
             // new child's details.
             if (mBindDeviceBean.isHasOtherChild()) {
-                ChildActivity.skipToForResult(this, 1, mBindDeviceBean.getDeviceId(), 1);
+                ChildActivity.skipToForResult(this, ChildActivity.CHOOSE, mBindDeviceBean.getDeviceId(), 1);
             } else {
                 InputChildInfoActivity.skipToForResult(this, mBindDeviceBean.getDeviceId(), "", 1);
 
