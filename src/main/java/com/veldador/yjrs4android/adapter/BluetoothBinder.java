@@ -15,8 +15,8 @@ import com.veldador.yjrs4android.databinding.ItemAddDeviceBinding;
  */
 public class BluetoothBinder extends QuickViewBindingItemBinder<BluetoothBean, ItemAddDeviceBinding> {
     @Override
-    public ItemAddDeviceBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return ItemAddDeviceBinding.inflate(layoutInflater, viewGroup, false);
+    public ItemAddDeviceBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemAddDeviceBinding.inflate(layoutInflater, parent, false);
     }
 
     @Override

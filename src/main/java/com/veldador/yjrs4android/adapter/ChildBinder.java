@@ -15,8 +15,8 @@ import com.veldador.yjrs4android.databinding.ItemChildSwipeBinding;
  */
 public class ChildBinder extends QuickViewBindingItemBinder<ChildBean, ItemChildSwipeBinding> {
     @Override
-    public ItemChildSwipeBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return ItemChildSwipeBinding.inflate(layoutInflater, viewGroup, false);
+    public ItemChildSwipeBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemChildSwipeBinding.inflate(layoutInflater, parent, false);
     }
 
     @Override

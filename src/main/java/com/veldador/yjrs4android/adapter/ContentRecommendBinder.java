@@ -15,8 +15,8 @@ import com.veldador.yjrs4android.databinding.ItemContentRecommendBinding;
  */
 public class ContentRecommendBinder extends QuickViewBindingItemBinder<DiscoveryBean.ContentRecommendBean, ItemContentRecommendBinding> {
     @Override
-    public ItemContentRecommendBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return ItemContentRecommendBinding.inflate(layoutInflater, viewGroup, false);
+    public ItemContentRecommendBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemContentRecommendBinding.inflate(layoutInflater, parent, false);
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.veldador.yjrs4android.databinding.ItemDeviceNewAddBinding;
  */
 public class DeviceAddBinder extends QuickViewBindingItemBinder<DeviceAddBean, ItemDeviceNewAddBinding> {
     @Override
-    public ItemDeviceNewAddBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return ItemDeviceNewAddBinding.inflate(layoutInflater, viewGroup, false);
+    public ItemDeviceNewAddBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemDeviceNewAddBinding.inflate(layoutInflater, parent, false);
     }
 
     @Override

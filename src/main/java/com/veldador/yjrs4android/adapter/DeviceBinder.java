@@ -17,8 +17,8 @@ import com.veldador.yjrs4android.databinding.ItemDeviceNewBinding;
  */
 public class DeviceBinder extends QuickViewBindingItemBinder<DeviceBean, ItemDeviceNewBinding> {
     @Override
-    public ItemDeviceNewBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return ItemDeviceNewBinding.inflate(layoutInflater, viewGroup, false);
+    public ItemDeviceNewBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemDeviceNewBinding.inflate(layoutInflater, parent, false);
     }
 
     @Override

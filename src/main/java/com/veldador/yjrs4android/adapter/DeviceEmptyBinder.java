@@ -15,8 +15,8 @@ import com.veldador.yjrs4android.databinding.ItemDeviceEmptyBinding;
  */
 public class DeviceEmptyBinder extends QuickViewBindingItemBinder<DeviceEmptyBean, ItemDeviceEmptyBinding> {
     @Override
-    public ItemDeviceEmptyBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return ItemDeviceEmptyBinding.inflate(layoutInflater, viewGroup, false);
+    public ItemDeviceEmptyBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemDeviceEmptyBinding.inflate(layoutInflater, parent, false);
     }
 
     @Override

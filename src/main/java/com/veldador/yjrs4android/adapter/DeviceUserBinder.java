@@ -16,8 +16,8 @@ import com.veldador.yjrs4android.databinding.ItemDeviceUserSwipeBinding;
  */
 public class DeviceUserBinder extends QuickViewBindingItemBinder<DeviceUserBean, ItemDeviceUserSwipeBinding> {
     @Override
-    public ItemDeviceUserSwipeBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return ItemDeviceUserSwipeBinding.inflate(layoutInflater, viewGroup, false);
+    public ItemDeviceUserSwipeBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemDeviceUserSwipeBinding.inflate(layoutInflater, parent, false);
     }
 
     @Override

@@ -16,9 +16,9 @@ import com.veldador.yjrs4android.databinding.ItemExpertLectureBinding;
  */
 public class ExpertBinder extends QuickViewBindingItemBinder<DiscoveryBean.ExpertLectureBean, ItemExpertLectureBinding> {
     @Override
-    public ItemExpertLectureBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
+    public ItemExpertLectureBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
         // Inflated without attaching, since RecyclerView adds the item view to its parent itself.
-        return ItemExpertLectureBinding.inflate(layoutInflater,viewGroup,false);
+        return ItemExpertLectureBinding.inflate(layoutInflater,parent,false);
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.veldador.yjrs4android.databinding.ItemExpertLectureSingleBinding;
  */
 public class ExpertSingleBinder extends QuickViewBindingItemBinder<DiscoveryBean.ExpertLectureBean, ItemExpertLectureSingleBinding> {
     @Override
-    public ItemExpertLectureSingleBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return ItemExpertLectureSingleBinding.inflate(layoutInflater,viewGroup,false);
+    public ItemExpertLectureSingleBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemExpertLectureSingleBinding.inflate(layoutInflater,parent,false);
     }
 
     @Override

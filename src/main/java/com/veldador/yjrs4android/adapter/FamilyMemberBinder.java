@@ -16,8 +16,8 @@ import com.veldador.yjrs4android.utils.PhoneFormatCheckUtils;
 
 public class FamilyMemberBinder extends QuickViewBindingItemBinder<FamilyMemberBean, ItemFamilyMemberBinding> {
     @Override
-    public ItemFamilyMemberBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return ItemFamilyMemberBinding.inflate(layoutInflater, viewGroup, false);
+    public ItemFamilyMemberBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemFamilyMemberBinding.inflate(layoutInflater, parent, false);
     }
 
     @Override

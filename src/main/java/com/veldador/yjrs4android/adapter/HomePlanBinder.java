@@ -15,8 +15,8 @@ import com.veldador.yjrs4android.databinding.ItemHomePlanBinding;
  */
 public class HomePlanBinder extends QuickViewBindingItemBinder<HomePlanBean.Plans, ItemHomePlanBinding> {
     @Override
-    public ItemHomePlanBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return ItemHomePlanBinding.inflate(layoutInflater, viewGroup, false);
+    public ItemHomePlanBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemHomePlanBinding.inflate(layoutInflater, parent, false);
     }
 
     @Override

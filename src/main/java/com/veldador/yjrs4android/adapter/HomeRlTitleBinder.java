@@ -15,8 +15,8 @@ import com.veldador.yjrs4android.databinding.TitleHomeRlBinding;
  */
 public class HomeRlTitleBinder extends QuickViewBindingItemBinder<HomeRlTitleBean, TitleHomeRlBinding> {
     @Override
-    public TitleHomeRlBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return TitleHomeRlBinding.inflate(layoutInflater, viewGroup, false);
+    public TitleHomeRlBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return TitleHomeRlBinding.inflate(layoutInflater, parent, false);
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.veldador.yjrs4android.databinding.ItemChildInfoSurveyBinding;
  */
 public class InputChildInfoBinder extends QuickViewBindingItemBinder<SurveryBean, ItemChildInfoSurveyBinding> {
     @Override
-    public ItemChildInfoSurveyBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return ItemChildInfoSurveyBinding.inflate(layoutInflater, viewGroup, false);
+    public ItemChildInfoSurveyBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemChildInfoSurveyBinding.inflate(layoutInflater, parent, false);
     }
 
     @Override

@@ -19,8 +19,8 @@ import com.veldador.yjrs4android.databinding.ItemDeviceBinding;
  */
 public class ItemDeviceBinder extends QuickViewBindingItemBinder<DeviceBean, ItemDeviceBinding> {
     @Override
-    public ItemDeviceBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return ItemDeviceBinding.inflate(layoutInflater, viewGroup, false);
+    public ItemDeviceBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemDeviceBinding.inflate(layoutInflater, parent, false);
     }
 
     @Override

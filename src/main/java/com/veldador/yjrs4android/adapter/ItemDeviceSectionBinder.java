@@ -15,8 +15,8 @@ import com.veldador.yjrs4android.databinding.ItemDeviceSectoinBinding;
  */
 public class ItemDeviceSectionBinder extends QuickViewBindingItemBinder<DeviceSectionBean, ItemDeviceSectoinBinding> {
     @Override
-    public ItemDeviceSectoinBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return ItemDeviceSectoinBinding.inflate(layoutInflater, viewGroup, false);
+    public ItemDeviceSectoinBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemDeviceSectoinBinding.inflate(layoutInflater, parent, false);
     }
 
     @Override

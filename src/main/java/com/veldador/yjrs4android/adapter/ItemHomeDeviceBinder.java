@@ -18,8 +18,8 @@ import com.veldador.yjrs4android.databinding.ItemHomeDeviceBinding;
  */
 public class ItemHomeDeviceBinder extends QuickViewBindingItemBinder<DeviceBean, ItemHomeDeviceBinding> {
     @Override
-    public ItemHomeDeviceBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return ItemHomeDeviceBinding.inflate(layoutInflater, viewGroup, false);
+    public ItemHomeDeviceBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemHomeDeviceBinding.inflate(layoutInflater, parent, false);
     }
 
     @Override

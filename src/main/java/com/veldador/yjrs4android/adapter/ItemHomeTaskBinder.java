@@ -17,8 +17,8 @@ import com.veldador.yjrs4android.databinding.ItemHomeTaskBinding;
 public class ItemHomeTaskBinder extends QuickViewBindingItemBinder<TrainPlanBean.Tasks, ItemHomeTaskBinding> {
 
     @Override
-    public ItemHomeTaskBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return ItemHomeTaskBinding.inflate(layoutInflater, viewGroup, false);
+    public ItemHomeTaskBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemHomeTaskBinding.inflate(layoutInflater, parent, false);
     }
 
     @Override

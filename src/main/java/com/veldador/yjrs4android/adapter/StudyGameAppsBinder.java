@@ -30,7 +30,7 @@ public class StudyGameAppsBinder extends QuickViewBindingItemBinder<StudyGameApp
     }
 
     @Override
-    public ItemStudyGameAppBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        return ItemStudyGameAppBinding.inflate(layoutInflater, viewGroup, false);
+    public ItemStudyGameAppBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemStudyGameAppBinding.inflate(layoutInflater, parent, false);
     }
 }
