@@ -25,12 +25,12 @@ public class CircularProgressView extends View {
         mProgressPaint = getPaint(context, R.color.color_FC6011);
     }
 
-    private Paint getPaint(Context context, int color) {
+    private Paint getPaint(Context context, int colorRes) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(DensityUtil.dp2px(context, 6f));
-        paint.setColor(context.getResources().getColor(color));
+        paint.setColor(context.getResources().getColor(colorRes));
         return paint;
     }
 

@@ -10,7 +10,7 @@ public class ClickUtils {
     /**
      * 返回 true 表示可以响应：距上次响应的点击已超过1秒；否则视为重复点击，返回 false
      */
-    public static boolean isFastClick() {
+    public static boolean isClickAllowed() {
         long now = SystemClock.elapsedRealtime();
         if (now - sLastClickTime < MIN_DELAY_TIME) {
             return false;

@@ -68,9 +68,9 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
                     editText.setHint(R.string.input_nickname);
                 } else {
                     editText.setText(mContent);
-                    // This must follow setText, because getComment() reads the field back. It puts
+                    // This must follow setText, because getInputText() reads the field back. It puts
                     // the cursor at the end of the prefilled text.
-                    editText.setSelection(getComment().length());
+                    editText.setSelection(getInputText().length());
                 }
                 break;
             case TYPE_PERSON_POSITION:
@@ -78,7 +78,7 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
                     editText.setHint(R.string.input_position);
                 } else {
                     editText.setText(mContent);
-                    editText.setSelection(getComment().length());
+                    editText.setSelection(getInputText().length());
                 }
                 break;
             case TYPE_CHILD_NICKNAME:
@@ -86,7 +86,7 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
                     editText.setHint(R.string.input_child_nickname);
                 } else {
                     editText.setText(mContent);
-                    editText.setSelection(getComment().length());
+                    editText.setSelection(getInputText().length());
                 }
                 break;
             case TYPE_CHILD_SCHOOL:
@@ -94,7 +94,7 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
                     editText.setHint(R.string.input_child_school);
                 } else {
                     editText.setText(mContent);
-                    editText.setSelection(getComment().length());
+                    editText.setSelection(getInputText().length());
                 }
                 break;
         }
@@ -105,42 +105,42 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
         findViewById(R.id.bt_sure).setOnClickListener(v -> {
             switch (mType) {
                 case TYPE_PERSON_NICKNAME:
-                    if (TextUtils.isEmpty(getComment())) {
+                    if (TextUtils.isEmpty(getInputText())) {
                         ToastUtils.showShort(R.string.input_nickname);
-                    } else if (getComment().length() > 6) {
+                    } else if (getInputText().length() > 6) {
                         ToastUtils.showShort("请输入不超过6个字符");
                     } else {
                         // Only the second argument carries a value here. The position update uses
                         // the seventh.
                         mPersonActivity.mViewModel
-                            .updatePersonInfo(null, getComment(), null, null, null, null, null, null, null);
+                            .updatePersonInfo(null, getInputText(), null, null, null, null, null, null, null);
                         dismiss();
                     }
                     break;
                 case TYPE_PERSON_POSITION:
-                    if (TextUtils.isEmpty(getComment())) {
+                    if (TextUtils.isEmpty(getInputText())) {
                         ToastUtils.showShort(R.string.input_position);
                     } else {
                         mPersonActivity.mViewModel
-                            .updatePersonInfo(null, null, null, null, null, null, getComment(), null, null);
+                            .updatePersonInfo(null, null, null, null, null, null, getInputText(), null, null);
                         dismiss();
                     }
                     break;
                 case TYPE_CHILD_NICKNAME:
-                    if (TextUtils.isEmpty(getComment())) {
+                    if (TextUtils.isEmpty(getInputText())) {
                         ToastUtils.showShort(R.string.input_child_nickname);
-                    } else if (getComment().length() > 6) {
+                    } else if (getInputText().length() > 6) {
                         ToastUtils.showShort("请输入不超过6个字符");
                     } else {
                         // Only the on-screen value changes here, and nothing is sent to the view
                         // model.
-                        mInputChildInfoActivity.mHeaderBinding.nickname.tvItemValue.setText(getComment());
+                        mInputChildInfoActivity.mHeaderBinding.nickname.tvItemValue.setText(getInputText());
                         dismiss();
                     }
                     break;
                 case TYPE_CHILD_SCHOOL:
-                    if (!TextUtils.isEmpty(getComment())) {
-                        mInputChildInfoActivity.mHeaderBinding.school.tvItemValue.setText(getComment());
+                    if (!TextUtils.isEmpty(getInputText())) {
+                        mInputChildInfoActivity.mHeaderBinding.school.tvItemValue.setText(getInputText());
                         dismiss();
                     } else {
                         ToastUtils.showShort(R.string.input_child_school);
@@ -157,7 +157,7 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
     }
 
     //输入的内容
-    public String getComment() {
+    public String getInputText() {
         return ((EditText) findViewById(R.id.et_content)).getText().toString();
     }
 

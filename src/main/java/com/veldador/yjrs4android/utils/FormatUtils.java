@@ -107,54 +107,54 @@ public class FormatUtils {
         // Milliseconds below a full second are dropped. With an hour or more the result is
         // HH:MM:SS, e.g. 3,725,000 ms gives "01:02:05", and hours of 10 or more are not padded.
         // Under an hour it is MM:SS, e.g. 65,000 ms gives "01:05".
-        int s = (int) (time / 1000);
+        int totalSeconds = (int) (time / 1000);
         String timerStr = "";
-        int s1 = s % 60;
-        int s2 = s / 60;
-        int hour = s / 3600;
-        int min = s2 % 60;
+        int seconds = totalSeconds % 60;
+        int totalMinutes = totalSeconds / 60;
+        int hour = totalSeconds / 3600;
+        int min = totalMinutes % 60;
         if (hour > 0) {
             if (hour < 10) {
                 if (min < 10) {
-                    if (s1 < 10) {
-                        timerStr = "0" + hour + ":0" + min + ":0" + s1;
+                    if (seconds < 10) {
+                        timerStr = "0" + hour + ":0" + min + ":0" + seconds;
                     } else {
-                        timerStr = "0" + hour + ":0" + min + ":" + s1;
+                        timerStr = "0" + hour + ":0" + min + ":" + seconds;
                     }
                 } else {
-                    if (s1 < 10) {
-                        timerStr = "0" + hour + ":" + min + ":0" + s1;
+                    if (seconds < 10) {
+                        timerStr = "0" + hour + ":" + min + ":0" + seconds;
                     } else {
-                        timerStr = "0" + hour + ":" + min + ":" + s1;
+                        timerStr = "0" + hour + ":" + min + ":" + seconds;
                     }
                 }
             } else {
                 if (min < 10) {
-                    if (s1 < 10) {
-                        timerStr = hour + ":0" + min + ":0" + s1;
+                    if (seconds < 10) {
+                        timerStr = hour + ":0" + min + ":0" + seconds;
                     } else {
-                        timerStr = hour + ":0" + min + ":" + s1;
+                        timerStr = hour + ":0" + min + ":" + seconds;
                     }
                 } else {
-                    if (s1 < 10) {
-                        timerStr = hour + ":" + min + ":0" + s1;
+                    if (seconds < 10) {
+                        timerStr = hour + ":" + min + ":0" + seconds;
                     } else {
-                        timerStr = hour + ":" + min + ":" + s1;
+                        timerStr = hour + ":" + min + ":" + seconds;
                     }
                 }
             }
         } else {
             if (min < 10) {
-                if (s1 < 10) {
-                    timerStr = "0" + min + ":0" + s1;
+                if (seconds < 10) {
+                    timerStr = "0" + min + ":0" + seconds;
                 } else {
-                    timerStr = "0" + min + ":" + s1;
+                    timerStr = "0" + min + ":" + seconds;
                 }
             } else {
-                if (s1 < 10) {
-                    timerStr = min + ":0" + s1;
+                if (seconds < 10) {
+                    timerStr = min + ":0" + seconds;
                 } else {
-                    timerStr = min + ":" + s1;
+                    timerStr = min + ":" + seconds;
                 }
             }
         }

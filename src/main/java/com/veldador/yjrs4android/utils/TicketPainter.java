@@ -59,23 +59,23 @@ public class TicketPainter implements CalendarPainter {
     }
 
     @Override
-    public void onDrawToday(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> toList) {
+    public void onDrawToday(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> checkedDateList) {
         // Today always gets a circle: orange when it is in the list, grey otherwise. The "今" label
         // is white either way.
-        drawTodaySelectBg(canvas, rectF, toList.contains(localDate), true);
-        drawTodaySolar(canvas, rectF, localDate, toList.contains(localDate), true);
+        drawTodaySelectBg(canvas, rectF, checkedDateList.contains(localDate), true);
+        drawTodaySolar(canvas, rectF, localDate, checkedDateList.contains(localDate), true);
     }
 
     @Override
-    public void onDrawCurrentMonthOrWeek(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> toList) {
-        drawSelectBg(canvas, rectF, toList.contains(localDate), true);
-        drawSolar(canvas, rectF, localDate, toList.contains(localDate), true);
+    public void onDrawCurrentMonthOrWeek(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> checkedDateList) {
+        drawSelectBg(canvas, rectF, checkedDateList.contains(localDate), true);
+        drawSolar(canvas, rectF, localDate, checkedDateList.contains(localDate), true);
     }
 
     @Override
-    public void onDrawLastOrNextMonth(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> toList) {
-        drawSelectBg(canvas, rectF, toList.contains(localDate), false);
-        drawSolar(canvas, rectF, localDate, toList.contains(localDate), false);
+    public void onDrawLastOrNextMonth(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> checkedDateList) {
+        drawSelectBg(canvas, rectF, checkedDateList.contains(localDate), false);
+        drawSolar(canvas, rectF, localDate, checkedDateList.contains(localDate), false);
     }
 
     /**
@@ -109,9 +109,9 @@ public class TicketPainter implements CalendarPainter {
      *
      * @param canvas   canvas
      * @param rectF    rectF
-     * @param today    today
+     * @param localDate localDate
      */
-    private void drawSolar(Canvas canvas, RectF rectF, LocalDate today, boolean isPointDate, boolean isCurrentMonth) {
+    private void drawSolar(Canvas canvas, RectF rectF, LocalDate localDate, boolean isPointDate, boolean isCurrentMonth) {
         // Set before getBaseLineY because the metrics depend on text size. The paint is shared, so
         // every draw resets it.
         mTextPaint.setTextSize(DensityUtil.dp2px(mContext, 11f));
@@ -121,7 +121,7 @@ public class TicketPainter implements CalendarPainter {
         mTextPaint.setAlpha(isCurrentMonth ? 255 : 100);
 
 
-        canvas.drawText(today.getDayOfMonth() + "", rectF.centerX(), getBaseLineY(rectF), mTextPaint);
+        canvas.drawText(localDate.getDayOfMonth() + "", rectF.centerX(), getBaseLineY(rectF), mTextPaint);
     }
 
     /**
