@@ -303,14 +303,14 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         }
 
         /**
-         * i is a percent, so 45 becomes "45%". The first call only builds the popup without
+         * The percent 45 becomes "45%". The first call only builds the popup without
          * showing it, and that popup closes on outside taps; onLoading then reuses it with those
          * settings. Later calls update the title only while it is showing.
          */
         @Override
-        public void onProgress(int i, long l) {
+        public void onProgress(int percent, long total) {
             //用来显示下载进度，根据需要重写
-            String title = i + "%";
+            String title = percent + "%";
             if (mLoadingPopupView == null) {
                 mLoadingPopupView = new XPopup.Builder(getContext())
                         .dismissOnBackPressed(true) //按返回键是否关闭弹窗，默认为true

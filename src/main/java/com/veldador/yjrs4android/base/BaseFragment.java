@@ -283,10 +283,10 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
         }
 
         @Override
-        public void onProgress(int i, long l) {
+        public void onProgress(int percent, long total) {
             //用来显示下载进度，根据需要重写
-            String title = i + "%";
-            // i is a percent, so 45 becomes "45%". The first call builds the popup without showing
+            String title = percent + "%";
+            // The percent 45 becomes "45%". The first call builds the popup without showing
             // it, with outside-tap dismiss on, and showLoading later reuses that popup.
             if (mLoadingPopupView == null) {
                 mLoadingPopupView = new XPopup.Builder(getContext())

@@ -116,11 +116,11 @@ public abstract class BaseModel {
 
         // One-element array because the lambda can only capture effectively final locals but must
         // update the counter.
-        final int[] CurrentRetryCount = {0};
+        final int[] currentRetryCount = {0};
         Disposable disposable = observable.subscribeOn(Schedulers.io())
                 .retryWhen(errors -> ((Observable<Throwable>) errors).flatMap(error -> {
-                    if (CurrentRetryCount[0] <= retryCount) {
-                        CurrentRetryCount[0]++;
+                    if (currentRetryCount[0] <= retryCount) {
+                        currentRetryCount[0]++;
                         return Observable.just(1).delay(5000, TimeUnit.MILLISECONDS);
                     } else {
                         return Observable.error(new Throwable("重连次数已达最高,请求超时"));

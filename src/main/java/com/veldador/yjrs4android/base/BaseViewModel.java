@@ -136,12 +136,12 @@ public abstract class BaseViewModel<T extends BaseModel> extends AndroidViewMode
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> {
-                    ImageCompressionUtil.compressionFile(getApplication(), s, new ImageCompressionUtil.MyOnCompressListener() {
+                .subscribe(path -> {
+                    ImageCompressionUtil.compressionFile(getApplication(), path, new ImageCompressionUtil.MyOnCompressListener() {
                         @Override
                         public void onSuccess(File file) {
                             getPhotoLiveData().postValue(file);
-                            delete(s, isPublicFile);
+                            delete(path, isPublicFile);
                         }
                     });
                 }, error -> Log.e("BaseViewModel", "getPhoto: ", error));
