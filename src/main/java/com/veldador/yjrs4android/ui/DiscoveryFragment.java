@@ -121,17 +121,17 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryViewModel, Fragment
         // Bus observer tied to this fragment's lifecycle. Codes 2003 and 2005 carry their own URL;
         // 2004 and 2002 use the list URLs from the last load. An empty URL skips both navigation
         // and event reporting, and unknown codes are ignored.
-        LiveEventBus.get(JumpBean.class).observe(this, bannerBean -> {
-            switch (bannerBean.getCode()) {
+        LiveEventBus.get(JumpBean.class).observe(this, jumpBean -> {
+            switch (jumpBean.getCode()) {
                 case SystemConst.CODE_EXPERT_DETAIL:
-                    if (!TextUtils.isEmpty(bannerBean.getUrl())) {
-                        WebviewActivity.skipTo(DiscoveryFragment.this, bannerBean.getUrl());
+                    if (!TextUtils.isEmpty(jumpBean.getUrl())) {
+                        WebviewActivity.skipTo(DiscoveryFragment.this, jumpBean.getUrl());
                         EventUtils.reportEvent(getContext(), "discover_expert_event");
                     }
                     break;
                 case SystemConst.CODE_CONTENT_DETAIL:
-                    if (!TextUtils.isEmpty(bannerBean.getUrl())) {
-                        WebviewActivity.skipTo(DiscoveryFragment.this, bannerBean.getUrl());
+                    if (!TextUtils.isEmpty(jumpBean.getUrl())) {
+                        WebviewActivity.skipTo(DiscoveryFragment.this, jumpBean.getUrl());
                         EventUtils.reportEvent(getContext(), "discover_recommend_event");
                     }
                     break;

@@ -55,8 +55,8 @@ public class FamilyMemberActivity extends BaseActivity<PersonViewModel, Activity
         mFamilyMemberAdapter = new BaseBinderAdapter();
         mFamilyMemberAdapter.addItemBinder(FamilyMemberBean.class, new FamilyMemberBinder());
         binding.rlFamily.setAdapter(mFamilyMemberAdapter);
-        mViewModel.getFamilyMemberLiveData().observe(this, familyMembers -> {
-            familyMembers.handler(new OnCallback<List<FamilyMemberBean>>() {
+        mViewModel.getFamilyMemberLiveData().observe(this, resource -> {
+            resource.handler(new OnCallback<List<FamilyMemberBean>>() {
                 @Override
                 public void onSuccess(List<FamilyMemberBean> familyMemberBeans) {
                     mFamilyMemberAdapter.setList(familyMemberBeans);
@@ -64,8 +64,8 @@ public class FamilyMemberActivity extends BaseActivity<PersonViewModel, Activity
             });
         });
 
-        mViewModel.getUpdateFamilyMember().observe(this, familyMember -> {
-            familyMember.handler(new OnCallback() {
+        mViewModel.getUpdateFamilyMember().observe(this, resource -> {
+            resource.handler(new OnCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     // The main account reloads the list after an add or delete. A non-main account

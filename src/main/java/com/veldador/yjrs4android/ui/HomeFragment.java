@@ -165,12 +165,12 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                             // to one entry. The popup picks by position in mChildBeans instead.
                             mChildBeans = data;
                             mChildsMap = new HashMap<>();
-                            List<String> strings = new ArrayList<>();
+                            List<String> nickNames = new ArrayList<>();
                             for (ChildBean childBean : data) {
-                                strings.add(childBean.getNickName());
+                                nickNames.add(childBean.getNickName());
                                 mChildsMap.put(childBean.getNickName(), childBean.getChildId());
                             }
-                            mChilds = strings.toArray(new String[strings.size()]);
+                            mChilds = nickNames.toArray(new String[nickNames.size()]);
 
                         }
                     }
@@ -568,15 +568,15 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
         xAxis.setValueFormatter((value, axis) -> {
             Log.d(TAG, "setData: " + value);
-            int daysPast = (int) value;
-            Log.d(TAG, "setData: day " + daysPast);
+            int index = (int) value;
+            Log.d(TAG, "setData: day " + index);
             // Indices outside the date list, including the extra slot at the end, get an empty
             // label instead of throwing.
-            if (daysPast < 0 || daysPast >= dates.size()) {
+            if (index < 0 || index >= dates.size()) {
                 Log.d(TAG, "setData: " + beans);
                 return "";
             } else {
-                return dates.get(daysPast);
+                return dates.get(index);
             }
         });
 

@@ -81,9 +81,9 @@ public class HomeNewFragment extends BaseFragment<MainViewModel, FragmentHomeNew
 
         // Title rows take 2 spans and every plan or device row takes 1.
         mAdapter.setGridSpanSizeLookup((GridLayoutManager gridLayoutManager, int viewType, int position) -> {
-            String tClassName = mAdapter.getItem(position).getClass().getName();
-            Log.d(TAG, "initData: " + tClassName + "  " + position);
-            if (tClassName.equals(HomeRlTitleBean.class.getName())) {
+            String className = mAdapter.getItem(position).getClass().getName();
+            Log.d(TAG, "initData: " + className + "  " + position);
+            if (className.equals(HomeRlTitleBean.class.getName())) {
                 return 2;
             } else {
                 return 1;
@@ -117,11 +117,11 @@ public class HomeNewFragment extends BaseFragment<MainViewModel, FragmentHomeNew
                     else {
                         // With no current child, the title falls back to the stored nickname,
                         // masked when it passes the phone-number check.
-                        String phone = SPUtils.getInstance().getString("nickName");
-                        String newphone = phone;
-                        if (PhoneFormatCheckUtils.isPhoneLegal(phone))
-                            newphone = PhoneFormatCheckUtils.hidePhone(phone);
-                        binding.title.tvTitle.setText(newphone);
+                        String nickName = SPUtils.getInstance().getString("nickName");
+                        String shownName = nickName;
+                        if (PhoneFormatCheckUtils.isPhoneLegal(nickName))
+                            shownName = PhoneFormatCheckUtils.hidePhone(nickName);
+                        binding.title.tvTitle.setText(shownName);
 
                     }
                     // An empty id is sent when no child is selected. Success here starts the chain
@@ -234,15 +234,15 @@ public class HomeNewFragment extends BaseFragment<MainViewModel, FragmentHomeNew
                                 .atView(binding.title.ivChangeChild)
                                 .asAttachList(nameList.toArray(new String[nameList.size()]),
                                         null,
-                                        (i, s) -> {
+                                        (position, text) -> {
 
 
                                             // Success is observed at setCurrentChild and reloads
                                             // the current child, which rebuilds the whole page.
-                                            mViewModel.setCurrentChild(data.get(i).getChildId());
+                                            mViewModel.setCurrentChild(data.get(position).getChildId());
 
                                             PageBean pageBean = new PageBean();
-                                            pageBean.childName = s;
+                                            pageBean.childName = text;
                                             EventUtils.reportEvent(getContext(), "change_child_event", pageBean);
                                         }, 0, R.layout.item_home_child)
                                 .show();

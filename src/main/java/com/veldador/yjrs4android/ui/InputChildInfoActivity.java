@@ -311,8 +311,8 @@ public class InputChildInfoActivity extends BaseActivity<PersonViewModel, Activi
         // Maps the three radio buttons to 0, 1 and 2. When setData checks a button after this
         // listener is attached, the listener also fires, so an edited child's stored value reaches
         // amblyopia.
-        mFooterBinding.rgAmblyopia.setOnCheckedChangeListener((radioGroup, i) -> {
-            switch (i) {
+        mFooterBinding.rgAmblyopia.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            switch (checkedId) {
                 case R.id.rbt_amblyopia0:
                     amblyopia = 0;
                     break;
@@ -582,24 +582,24 @@ public class InputChildInfoActivity extends BaseActivity<PersonViewModel, Activi
         if (mAddressPickerView == null) {
             mAddressPickerView = new OptionsPickerBuilder(this, (index1, index2, index3, v) -> {
                 //返回的分别是三个级别的选中位置
-                String tx = options1Items.size() > 0 ?
+                String provinceName = options1Items.size() > 0 ?
                         options1Items.get(index1).getPickerViewText() : "";
 
-                String str2 = options2Items.size() > 0
+                String cityName = options2Items.size() > 0
                         && options2Items.get(index1).size() > 0 ?
                         options2Items.get(index1).get(index2) : "";
 
-                String str3 = options2Items.size() > 0
+                String areaName = options2Items.size() > 0
                         && options3Items.get(index1).size() > 0
                         && options3Items.get(index1).get(index2).size() > 0 ?
                         options3Items.get(index1).get(index2).get(index3) : "";
-                province = tx;
-                city = str2;
-                area = str3;
+                province = provinceName;
+                city = cityName;
+                area = areaName;
 
-                String address = tx
-                        + "/" + str2
-                        + "/" + str3;
+                String address = provinceName
+                        + "/" + cityName
+                        + "/" + areaName;
                 mHeaderBinding.address.tvItemValue.setText(address);
 
             })

@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityOneKeyLo
     private int mType;
     private String mAvatarUrl;
     private String mNickName;
-    private String mAuthInfo;
+    private String mAuthCode;
 
     @Override
     protected ActivityOneKeyLoginBinding getViewBinding() {
@@ -84,7 +84,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityOneKeyLo
             public void onSuccess(LoginBean data) {
                 // The third-party account has no phone yet: bind one first.
                 if (TextUtils.isEmpty(data.getPhone())) {
-                    ThirdBindActivity.skipToForResult(LoginActivity.this, mUserId, mType, mAvatarUrl, mNickName, mAuthInfo, REQUEST_BIND);
+                    ThirdBindActivity.skipToForResult(LoginActivity.this, mUserId, mType, mAvatarUrl, mNickName, mAuthCode, REQUEST_BIND);
                 } else {
                     saveLogin(data);
                 }
@@ -261,12 +261,12 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityOneKeyLo
         platform.showUser(null);
     }
 
-    private void thirdLogin(String userId, int type, String avatarUrl, String nickName, String authInfo) {
+    private void thirdLogin(String userId, int type, String avatarUrl, String nickName, String authCode) {
         mUserId = userId;
         mType = type;
         mAvatarUrl = avatarUrl;
         mNickName = nickName;
-        mAuthInfo = authInfo;
+        mAuthCode = authCode;
         mViewModel.thirdQuickLogin(userId, type);
     }
 

@@ -147,12 +147,12 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             }
 
             @Override
-            public void onAliasCallback(Context context, String s, int i, int i1) {
-                Log.d(TAG, "onAliasCallback: " + s + "  " + i + "  " + i1);
+            public void onAliasCallback(Context context, String alias, int operation, int errorCode) {
+                Log.d(TAG, "onAliasCallback: " + alias + "  " + operation + "  " + errorCode);
             }
 
             @Override
-            public void onTagsCallback(Context context, String[] strings, int i, int i1) {
+            public void onTagsCallback(Context context, String[] tags, int operation, int errorCode) {
 
             }
         });
@@ -160,10 +160,10 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         // 获取当前设备RegistrationId
         MobPush.getRegistrationId(new MobPush.GetRegIdCallback() {
             @Override
-            public void onCallback(String s) {
-                Log.d(TAG, "RegistrationId: " + s);
+            public void onCallback(String registrationId) {
+                Log.d(TAG, "RegistrationId: " + registrationId);
                 // The registration ID is handed to the view model so pushes can reach this device.
-                mViewModel.bindRegistrationId(s);
+                mViewModel.bindRegistrationId(registrationId);
             }
         });
 

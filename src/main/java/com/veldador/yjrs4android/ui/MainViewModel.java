@@ -774,15 +774,12 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
         map.put("type", type);
         getRepository().getStudyGameApps(getStudyGameAppsLiveData(), map);
     }
-    /**
-     * AppPackage goes to the server under the key "packageName".
-     */
-    public void setStudyGameAppsState(String deviceId,int type,String AppPackage,String state) {
+    public void setStudyGameAppsState(String deviceId,int type,String packageName,String state) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("token", SPUtils.getInstance().getString("token"));
         map.put("deviceId", deviceId);
         map.put("type", type);
-        map.put("packageName", AppPackage);
+        map.put("packageName", packageName);
         map.put("state", state);
         getRepository().setStudyGameAppsState(getStudyGameAppsStateLiveData(), map);
     }
@@ -793,7 +790,7 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
      * is disposed first, so only one runs. The first value appears after one second, because
      * interval waits a full period before its first tick.
      */
-    public void getPayCountDown(String expireTime) {
+    public void startPayCountDown(String expireTime) {
         disposePayCountDown();
         mPayDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -32,8 +32,8 @@ public class MsgActivity extends BaseActivity<MsgViewModel, ActivityMsgBinding> 
         OnLoadMoreListener {
     public static final int REQUEST_MSG_DETAIL = 1;
     private ArrayList<CustomTabEntity> mTabEntities;
-    BinderAdapter mSysMsgBinder;
-    BinderAdapter mNoticeMsgBinder;
+    BinderAdapter mSysMsgAdapter;
+    BinderAdapter mNoticeMsgAdapter;
     /**
      * Page numbers start at 1. Refresh and tab switches reset this to 1, and load-more increments
      * it.
@@ -75,12 +75,12 @@ public class MsgActivity extends BaseActivity<MsgViewModel, ActivityMsgBinding> 
         mTabEntities.add(new TabEntity(getString(R.string.msg_sys), 0, 0));
         mTabEntities.add(new TabEntity(getString(R.string.msg_notice), 0, 0));
         binding.tabMsg.setTabData(mTabEntities);
-        mSysMsgBinder = new BinderAdapter();
-        mNoticeMsgBinder = new BinderAdapter();
-        mSysMsgBinder.addItemBinder(MsgBean.class, new MsgListBinder());
-        mNoticeMsgBinder.addItemBinder(MsgBean.class, new MsgListBinder());
-        mSysMsgBinder.getLoadMoreModule().setOnLoadMoreListener(this);
-        mNoticeMsgBinder.getLoadMoreModule().setOnLoadMoreListener(this);
+        mSysMsgAdapter = new BinderAdapter();
+        mNoticeMsgAdapter = new BinderAdapter();
+        mSysMsgAdapter.addItemBinder(MsgBean.class, new MsgListBinder());
+        mNoticeMsgAdapter.addItemBinder(MsgBean.class, new MsgListBinder());
+        mSysMsgAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        mNoticeMsgAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         // Each tab's results come in a LiveData of their own, so a late answer for one tab is
         // put into that tab's list whichever tab is shown when it arrives.
         for (int listType = SystemConst.MSG_TYPE_SYS; listType <= SystemConst.MSG_TYPE_NOTICE; listType++) {
@@ -92,35 +92,35 @@ public class MsgActivity extends BaseActivity<MsgViewModel, ActivityMsgBinding> 
                     if (type == SystemConst.MSG_TYPE_SYS) {
                         // Page 1 replaces the whole list, and later pages append to it.
                         if (mPageNo == 1) {
-                            mSysMsgBinder.setList(data);
+                            mSysMsgAdapter.setList(data);
                         } else {
-                            mSysMsgBinder.addData(data);
+                            mSysMsgAdapter.addData(data);
                         }
                         // A page shorter than mPageSize means there is no more data. With a size of
                         // 10, 7 items ends load-more, while exactly 10 keeps it enabled, so a final
                         // full page is followed by one more request.
                         if (data.size() < mPageSize) {
-                            mSysMsgBinder.getLoadMoreModule().loadMoreEnd();
+                            mSysMsgAdapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            mSysMsgBinder.getLoadMoreModule().loadMoreComplete();
+                            mSysMsgAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // Set after a response has been handled, so the empty placeholder appears only
                         // once a load has finished.
-                        mSysMsgBinder.setEmptyView(R.layout.empty_msg);
+                        mSysMsgAdapter.setEmptyView(R.layout.empty_msg);
                     }
                     // 通知消息
                     if (type == SystemConst.MSG_TYPE_NOTICE) {
                         if (mPageNo == 1) {
-                            mNoticeMsgBinder.setList(data);
+                            mNoticeMsgAdapter.setList(data);
                         } else {
-                            mNoticeMsgBinder.addData(data);
+                            mNoticeMsgAdapter.addData(data);
                         }
                         if (data.size() < mPageSize) {
-                            mNoticeMsgBinder.getLoadMoreModule().loadMoreEnd();
+                            mNoticeMsgAdapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            mNoticeMsgBinder.getLoadMoreModule().loadMoreComplete();
+                            mNoticeMsgAdapter.getLoadMoreModule().loadMoreComplete();
                         }
-                        mNoticeMsgBinder.setEmptyView(R.layout.empty_msg);
+                        mNoticeMsgAdapter.setEmptyView(R.layout.empty_msg);
                     }
 
                 }
@@ -129,11 +129,11 @@ public class MsgActivity extends BaseActivity<MsgViewModel, ActivityMsgBinding> 
         // mType must be set before loadData() so that the first request asks for the chosen tab.
         if (mIsSys) {
             mType = SystemConst.MSG_TYPE_SYS;
-            binding.rvMsg.setAdapter(mSysMsgBinder);
+            binding.rvMsg.setAdapter(mSysMsgAdapter);
             binding.tabMsg.setCurrentTab(0);
         } else {
             mType = SystemConst.MSG_TYPE_NOTICE;
-            binding.rvMsg.setAdapter(mNoticeMsgBinder);
+            binding.rvMsg.setAdapter(mNoticeMsgAdapter);
             binding.tabMsg.setCurrentTab(1);
         }
         loadData();
@@ -150,10 +150,10 @@ public class MsgActivity extends BaseActivity<MsgViewModel, ActivityMsgBinding> 
                 mPageNo = 1;
                 if (position == 0) {
                     mType = SystemConst.MSG_TYPE_SYS;
-                    binding.rvMsg.setAdapter(mSysMsgBinder);
+                    binding.rvMsg.setAdapter(mSysMsgAdapter);
                 } else {
                     mType = SystemConst.MSG_TYPE_NOTICE;
-                    binding.rvMsg.setAdapter(mNoticeMsgBinder);
+                    binding.rvMsg.setAdapter(mNoticeMsgAdapter);
                 }
                 loadData();
                 EventUtils.reportEvent(MsgActivity.this, mType == SystemConst.MSG_TYPE_SYS ? "app_system_notice_page" : "app_notice_page");
@@ -167,7 +167,7 @@ public class MsgActivity extends BaseActivity<MsgViewModel, ActivityMsgBinding> 
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // An item without a link opens the detail screen, and an item with a link opens the web
         // view. Both are started for a result so that reading the item can trigger a reload.
-        mSysMsgBinder.setOnItemClickListener((adapter, view, position) -> {
+        mSysMsgAdapter.setOnItemClickListener((adapter, view, position) -> {
             MsgBean msgBean = (MsgBean) adapter.getItem(position);
             // 判断有无链接
             if (TextUtils.isEmpty(msgBean.getMsgLinkUrl())) {
@@ -178,7 +178,7 @@ public class MsgActivity extends BaseActivity<MsgViewModel, ActivityMsgBinding> 
                 WebviewActivity.skipToForResult(MsgActivity.this, msgBean.getMsgLinkUrl(), msgBean, REQUEST_MSG_DETAIL);
             }
         });
-        mNoticeMsgBinder.setOnItemClickListener((adapter, view, position) -> {
+        mNoticeMsgAdapter.setOnItemClickListener((adapter, view, position) -> {
             MsgBean msgBean = (MsgBean) adapter.getItem(position);
             // 判断有无链接
             if (TextUtils.isEmpty(msgBean.getMsgLinkUrl())) {

@@ -102,7 +102,7 @@ public class MyFragment extends BaseFragment<MsgViewModel, FragmentMyBinding> im
                 }));
 
         mViewModel.getMsgUnreadLiveData().observe(this,
-                msgBean -> msgBean.handler(new OnCallback<MsgUnReadBean>() {
+                msgUnReadBeanResource -> msgUnReadBeanResource.handler(new OnCallback<MsgUnReadBean>() {
                     @Override
                     public void onSuccess(MsgUnReadBean data) {
                         // The profile area stays hidden until both the address request and the

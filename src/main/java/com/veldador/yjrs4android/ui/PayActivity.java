@@ -32,11 +32,11 @@ public class PayActivity extends BaseActivity<MainViewModel, ActivityPayBinding>
     private int mPayType;
 
     /**
-     * param is the order number the web page passes to toPay.
+     * orderNo is the order number the web page passes to toPay.
      */
-    public static void skipTo(BaseActivity activity, String param, int requestCode) {
+    public static void skipTo(BaseActivity activity, String orderNo, int requestCode) {
         Bundle bundle = new Bundle();
-        bundle.putString(ORDER_NO, param);
+        bundle.putString(ORDER_NO, orderNo);
         activity.skipIntentForResult(PayActivity.class, bundle, requestCode);
     }
 
@@ -61,7 +61,7 @@ public class PayActivity extends BaseActivity<MainViewModel, ActivityPayBinding>
                 binding.tvPayTitle.setText(data.getTitle());
                 binding.tvPayPrice.setText("¥" + data.getPrice());
                 binding.tvPayInfo.setText(data.getInfo());
-                mViewModel.getPayCountDown(data.getExpireTime());
+                mViewModel.startPayCountDown(data.getExpireTime());
             }
         }));
         mViewModel.getPayCountDownLiveData().observe(this, text -> {

@@ -75,8 +75,8 @@ public class PersonActivity extends BaseActivity<PersonViewModel, ActivityPerson
         mViewModel.getPhotoLiveData().observe(this, file -> mViewModel.upLoad(file, REQUEST_PHOTO));
         mViewModel.getUpLoadLiveData().observe(this, resource -> resource.handler(new OnCallback<String>() {
              @Override
-             public void onSuccess(String Url) {
-                 mViewModel.updatePersonInfo(Url, null, null, null, null, null, null, null, null);
+             public void onSuccess(String url) {
+                 mViewModel.updatePersonInfo(url, null, null, null, null, null, null, null, null);
              }
          }));
         mViewModel.getUpdatePersonInfoLiveData().observe(this, resource -> resource.handler(new OnCallback() {

@@ -309,18 +309,18 @@ public class PersonViewModel extends BaseViewModel<RepositoryImpl> {
             // has 2 cities and its second city has 5 areas, then cityNames.get(0).size() is 2 and
             // areaNames.get(0).get(1).size() is 5.
             for (int i = 0; i < provinceList.size(); i++) {//遍历省份
-                ArrayList<String> cityName = new ArrayList<>();
-                ArrayList<ArrayList<String>> areaNamess = new ArrayList<>();
+                ArrayList<String> provinceCityNames = new ArrayList<>();
+                ArrayList<ArrayList<String>> provinceAreaNames = new ArrayList<>();
                 for (int j = 0; j < provinceList.get(i).getCityList().size(); j++) {//遍历该省份的所有城市
-                    cityName.add(provinceList.get(i).getCityList().get(j).getName());
-                    ArrayList<String> areaName = new ArrayList<>();
+                    provinceCityNames.add(provinceList.get(i).getCityList().get(j).getName());
+                    ArrayList<String> cityAreaNames = new ArrayList<>();
                     // The area names are copied into a new list rather than stored as the bean's
                     // own list.
-                    areaName.addAll(provinceList.get(i).getCityList().get(j).getArea());
-                    areaNamess.add(areaName);
+                    cityAreaNames.addAll(provinceList.get(i).getCityList().get(j).getArea());
+                    provinceAreaNames.add(cityAreaNames);
                 }
-                cityNames.add(cityName);
-                areaNames.add(areaNamess);
+                cityNames.add(provinceCityNames);
+                areaNames.add(provinceAreaNames);
             }
 
             // The stream emits exactly once and never calls onComplete.

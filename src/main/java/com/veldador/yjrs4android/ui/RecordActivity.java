@@ -40,12 +40,12 @@ public class RecordActivity extends BaseActivity<MainViewModel, ActivityRecordBi
     private String mChildId;
     private TicketPainter mTicketPainter;
 
-    public static void skipTo(BaseFragment activity, String childId) {
+    public static void skipTo(BaseFragment fragment, String childId) {
         Bundle bundle = new Bundle();
         bundle.putString("childId", childId);
 
         // The "childId" key must match the key read back in initData.
-        activity.skipIntent(RecordActivity.class, bundle);
+        fragment.skipIntent(RecordActivity.class, bundle);
     }
 
     @Override
@@ -389,16 +389,16 @@ public class RecordActivity extends BaseActivity<MainViewModel, ActivityRecordBi
         rightAxis.setEnabled(false);
 
 
-        XAxis xl = binding.week.chart.getXAxis();
-        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xl.setDrawGridLines(false);
+        XAxis xAxis = binding.week.chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
         // A granularity of 1 keeps axis values on whole numbers, so the (int) casts in the
         // formatters hit exact list positions. There is one label per day of the week.
-        xl.setGranularity(1f); // only intervals of 1 day
+        xAxis.setGranularity(1f); // only intervals of 1 day
         //x轴label显示数量
-        xl.setLabelCount(7);
-        xl.setTextSize(11f);
-        xl.setTextColor(getResources().getColor(R.color.color_818791));
+        xAxis.setLabelCount(7);
+        xAxis.setTextSize(11f);
+        xAxis.setTextColor(getResources().getColor(R.color.color_818791));
 
         binding.week.chart.getLegend().setEnabled(false);
 

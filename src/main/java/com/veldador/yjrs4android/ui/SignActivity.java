@@ -230,8 +230,8 @@ public class SignActivity extends BaseActivity<MainViewModel, ActivitySignBindin
     }
 
 
-    public void changTab(int resId) {
-        if (resId == R.id.tab_month) {
+    public void changTab(int viewId) {
+        if (viewId == R.id.tab_month) {
             // Tapping the month tab while it is already selected jumps the calendar back to today.
             if (binding.tabMonth.ivTabSelect.getVisibility() == View.VISIBLE) {
                 binding.calendar.toToday();
@@ -245,7 +245,7 @@ public class SignActivity extends BaseActivity<MainViewModel, ActivitySignBindin
             binding.chart.setVisibility(View.INVISIBLE);
             EventUtils.reportEvent(this, "calendar_tab_monthly_event");
         }
-        if (resId == R.id.tab_day) {
+        if (viewId == R.id.tab_day) {
             binding.tabMonth.tvTabTitle.setTextColor(getResources().getColor(R.color.color_818791));
             binding.tabMonth.ivTabSelect.setVisibility(View.INVISIBLE);
             binding.weekbar.setVisibility(View.INVISIBLE);

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * succeeds.
  */
 public class ThirdBindActivity extends BaseActivity<LoginViewModel, ActivityThirdBindBinding> {
-    public static final String AUTH_Code = "authCode";
+    public static final String AUTH_CODE = "authCode";
     public static final String TYPE = "type";
     public static final String AVATAR_URL = "avatarUrl";
     public static final String NICK_NAME = "nickName";
@@ -33,18 +33,18 @@ public class ThirdBindActivity extends BaseActivity<LoginViewModel, ActivityThir
     private int mType;
     private String mAvatarUrl;
     private String mNickName;
-    private String mAuthInfo;
+    private String mAuthCode;
 
     /**
-     * authInfo goes under the AUTH_Code key. All values are read back in initData.
+     * authCode goes under the AUTH_CODE key. All values are read back in initData.
      */
-    public static void skipToForResult(BaseActivity activity, String userId, int type, String avatarUrl, String nickName, String authInfo, int requestCode) {
+    public static void skipToForResult(BaseActivity activity, String userId, int type, String avatarUrl, String nickName, String authCode, int requestCode) {
         Bundle bundle = new Bundle();
         bundle.putString(USER_ID, userId);
         bundle.putInt(TYPE, type);
         bundle.putString(AVATAR_URL, avatarUrl);
         bundle.putString(NICK_NAME, nickName);
-        bundle.putString(AUTH_Code, authInfo);
+        bundle.putString(AUTH_CODE, authCode);
         activity.skipIntentForResult(ThirdBindActivity.class, bundle, requestCode);
     }
 
@@ -57,7 +57,7 @@ public class ThirdBindActivity extends BaseActivity<LoginViewModel, ActivityThir
         mType = bundle.getInt(TYPE);
         mAvatarUrl = bundle.getString(AVATAR_URL);
         mNickName = bundle.getString(NICK_NAME);
-        mAuthInfo = bundle.getString(AUTH_Code);
+        mAuthCode = bundle.getString(AUTH_CODE);
 
         binding.titlebar.tvLayoutTitle.setText("绑定手机号");
         // Reuses the login layout: the register text and description are cleared, and the submit
@@ -150,7 +150,7 @@ public class ThirdBindActivity extends BaseActivity<LoginViewModel, ActivityThir
                 return;
             }
 
-            mViewModel.verifyLogin(phone, verifyCode, mUserId, mType, mAvatarUrl, mNickName, mAuthInfo);
+            mViewModel.verifyLogin(phone, verifyCode, mUserId, mType, mAvatarUrl, mNickName, mAuthCode);
         });
     }
 
@@ -205,10 +205,10 @@ public class ThirdBindActivity extends BaseActivity<LoginViewModel, ActivityThir
             ((Throwable) data).printStackTrace();
             Throwable throwable = (Throwable) data;
             JSONObject object = new JSONObject(throwable.getMessage());
-            String des = object.optString("detail");
+            String detail = object.optString("detail");
             int status = object.optInt("status");
-            if (!TextUtils.isEmpty(des)) {
-                ToastUtils.showShort(des);
+            if (!TextUtils.isEmpty(detail)) {
+                ToastUtils.showShort(detail);
                 return;
             }
         } catch (Exception e) {

@@ -88,17 +88,17 @@ public class WebviewActivity extends BaseActivity<MsgViewModel, ActivityWebviewB
     /**
      * 活动之间的跳转
      */
-    public static void skipToForResult(BaseActivity from, String url, MsgBean msgBean, int request) {
+    public static void skipToForResult(BaseActivity from, String url, MsgBean msgBean, int requestCode) {
         Bundle bundle = new Bundle();
         bundle.putString(URL, url);
         bundle.putSerializable(MSG_BEAN, msgBean);
-        from.skipIntentForResult(WebviewActivity.class, bundle, request);
+        from.skipIntentForResult(WebviewActivity.class, bundle, requestCode);
 
     }
 
     @JavascriptInterface
-    public void toShare(String param) {
-        showShareDialog(param);
+    public void toShare(String url) {
+        showShareDialog(url);
     }
 
     @JavascriptInterface
@@ -114,8 +114,8 @@ public class WebviewActivity extends BaseActivity<MsgViewModel, ActivityWebviewB
     }
 
     @JavascriptInterface
-    public void toPay(String param) {
-        PayActivity.skipTo(this, param, REQUEST_PAY);
+    public void toPay(String orderNo) {
+        PayActivity.skipTo(this, orderNo, REQUEST_PAY);
     }
 
     @JavascriptInterface
@@ -222,14 +222,14 @@ public class WebviewActivity extends BaseActivity<MsgViewModel, ActivityWebviewB
         mViewModel.getChildListLiveData().observe(this, resource -> resource.handler(new OnCallback<List<ChildBean>>() {
             @Override
             public void onSuccess(List<ChildBean> data) {
-                List<String> dataStr = new ArrayList<>();
+                List<String> nickNames = new ArrayList<>();
                 for (ChildBean childBean : data) {
-                    dataStr.add(childBean.getNickName());
+                    nickNames.add(childBean.getNickName());
                 }
                 new XPopup.Builder(getContext())
                         .hasShadowBg(false) // 去掉半透明背景
                         .atView(binding.titlebar.ivChangeChild)
-                        .asAttachList(dataStr.toArray(new String[dataStr.size()]), null,
+                        .asAttachList(nickNames.toArray(new String[nickNames.size()]), null,
                                 (position, text) -> mViewModel.setCurrentChild(data.get(position).getChildId()),
                                 0, R.layout.item_home_child)
                         .show();

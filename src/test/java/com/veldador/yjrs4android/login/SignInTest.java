@@ -96,7 +96,7 @@ public class SignInTest extends AppTest {
         Intent bind = assertStarted(ThirdBindActivity.class);
         assertTrue(bind.getStringExtra(ThirdBindActivity.USER_ID).startsWith("2088"));
         assertEquals(LoginActivity.TYPE_ALIPAY, bind.getIntExtra(ThirdBindActivity.TYPE, 0));
-        assertFalse(bind.getStringExtra(ThirdBindActivity.AUTH_Code).isEmpty());
+        assertFalse(bind.getStringExtra(ThirdBindActivity.AUTH_CODE).isEmpty());
     }
 
     @Test

@@ -173,9 +173,9 @@ public class MyProfileJobsTest extends AppTest {
         for (int i = 0; i < 12; i++) server.addMessage(phone, 1, "系统" + i, "内容" + i, null);
         server.addMessage(phone, 2, "活动", "看看", "https://example.invalid/act");
         MsgActivity msg = launch(MsgActivity.class);
-        waitUntil(() -> msg.mSysMsgBinder.getData().size() == 10);
+        waitUntil(() -> msg.mSysMsgAdapter.getData().size() == 10);
         row(msg.binding.rvMsg, 10); // the load-more row comes into view
-        waitUntil(() -> msg.mSysMsgBinder.getData().size() == 12);
+        waitUntil(() -> msg.mSysMsgAdapter.getData().size() == 12);
 
         row(msg.binding.rvMsg, 0).performClick();
         Intent detailIntent = startedForResult(msg);
@@ -185,15 +185,15 @@ public class MyProfileJobsTest extends AppTest {
         waitUntil(() -> shadowOf(detail).getResultCode() == Activity.RESULT_OK);
         assertEquals(true, server.messages(phone).get(11).get("hasRead"));
         shadowOf(msg).receiveResult(detailIntent, Activity.RESULT_OK, null);
-        waitUntil(() -> ((MsgBean) msg.mSysMsgBinder.getData().get(0)).isHasRead());
+        waitUntil(() -> ((MsgBean) msg.mSysMsgAdapter.getData().get(0)).isHasRead());
         assertEquals(View.INVISIBLE, row(msg.binding.rvMsg, 0).findViewById(R.id.iv_msg_unread).getVisibility());
 
         msg.binding.tabMsg.getChildAt(1).performClick();
-        waitUntil(() -> msg.mNoticeMsgBinder.getData().size() == 1);
+        waitUntil(() -> msg.mNoticeMsgAdapter.getData().size() == 1);
         // a late answer for the system tab goes to the system list, not the shown notices
         msg.mViewModel.getMsgList(SystemConst.MSG_TYPE_SYS, 1, 10);
-        waitUntil(() -> msg.mSysMsgBinder.getData().size() == 10);
-        assertEquals(1, msg.mNoticeMsgBinder.getData().size());
+        waitUntil(() -> msg.mSysMsgAdapter.getData().size() == 10);
+        assertEquals(1, msg.mNoticeMsgAdapter.getData().size());
         row(msg.binding.rvMsg, 0).performClick();
         Intent web = startedForResult(msg);
         assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
@@ -204,8 +204,8 @@ public class MyProfileJobsTest extends AppTest {
     public void messagesShowEmptyViewWhenNone() {
         signIn("13900090304");
         MsgActivity msg = launch(MsgActivity.class);
-        waitUntil(() -> msg.mSysMsgBinder.hasEmptyView());
-        assertTrue(msg.mSysMsgBinder.getData().isEmpty());
+        waitUntil(() -> msg.mSysMsgAdapter.hasEmptyView());
+        assertTrue(msg.mSysMsgAdapter.getData().isEmpty());
         assertNotNull(views(row(msg.binding.rvMsg, 0), TextView.class, new ArrayList<>()).stream()
                 .filter(t -> "暂无消息".contentEquals(t.getText())).findFirst().orElse(null));
     }

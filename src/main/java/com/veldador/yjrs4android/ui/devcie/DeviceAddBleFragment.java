@@ -96,7 +96,7 @@ public class DeviceAddBleFragment extends BaseFragment<MainViewModel, FragmentDe
      * Set when the bind check fails, so the next state-1 connection event shows no tip toast. It
      * is cleared again as soon as that event arrives.
      */
-    boolean unInput = false;
+    boolean skipNextStateTip = false;
 
     @Override
     public void createViewModel() {
@@ -152,10 +152,10 @@ public class DeviceAddBleFragment extends BaseFragment<MainViewModel, FragmentDe
                                     mViewModel.macAddress = null;
                                     close();
 
-                                    if (!unInput) {
+                                    if (!skipNextStateTip) {
                                         ToastUtils.showShort(connectBean.getTips());
                                     } else {
-                                        unInput = false;
+                                        skipNextStateTip = false;
                                     }
                                     // Reset to 0, as the setting page does, so that page does not
                                     // replay this state 1 and abort.
@@ -211,7 +211,7 @@ public class DeviceAddBleFragment extends BaseFragment<MainViewModel, FragmentDe
                                                 super.onFailure(code, msg);
                                                 // close() follows, and its state-1 event must not
                                                 // add a second toast on top of the failure handling.
-                                                unInput = true;
+                                                skipNextStateTip = true;
                                                 close();
                                             }
 

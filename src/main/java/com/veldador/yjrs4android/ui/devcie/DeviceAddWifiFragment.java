@@ -99,7 +99,7 @@ public class DeviceAddWifiFragment extends BaseFragment<MainViewModel, FragmentD
             }
         });
         binding.etWifiName.setOnClickListener(v -> {
-            String[] list = sortScaResult();
+            String[] list = scanWifiNames();
             if (list.length == 0) {
                 ToastUtils.showShort("附近无可用WIFI");
             } else {
@@ -108,7 +108,7 @@ public class DeviceAddWifiFragment extends BaseFragment<MainViewModel, FragmentD
                         .asBottomList("选择WiFi", list,
                                 (position, text) -> {
                                     binding.etWifiName.setText(text);
-                                    // mWifiMap was rebuilt by sortScaResult just before this list
+                                    // mWifiMap was rebuilt by scanWifiNames just before this list
                                     // opened, so every shown name has an entry.
                                     mWifiCipherType = WifiSupport.getWifiCipher(mWifiMap.get(text));
                                     if (mWifiCipherType == WifiSupport.WifiCipherType.WIFICIPHER_INVALID) {
@@ -189,7 +189,7 @@ public class DeviceAddWifiFragment extends BaseFragment<MainViewModel, FragmentD
 
     }
 
-    public String[] sortScaResult() {
+    public String[] scanWifiNames() {
         if (!WifiSupport.isOpenWifi(getContext())) {
             WifiSupport.openWifi(getContext());
         }
@@ -201,7 +201,7 @@ public class DeviceAddWifiFragment extends BaseFragment<MainViewModel, FragmentD
             for (int i = 0; i < list.size(); i++) {
                 WifiBean wifiBean = new WifiBean();
                 wifiBean.setName(list.get(i).SSID);
-                Log.d(TAG, "sortScaResult: " + list.get(i).capabilities);
+                Log.d(TAG, "scanWifiNames: " + list.get(i).capabilities);
                 wifiBean.setCapabilities(list.get(i).capabilities);
                 wifiBean.setLevel(WifiSupport.getLevel(list.get(i).level) + "");
                 this.mWifiBeanList.add(wifiBean);
