@@ -41,11 +41,11 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     /** Refills the second and third wheels with the items under the current choice. */
     private void linkWheels() {
-        int i1 = wheels[0].getValue();
-        fill(wheels[1], options2 == null || i1 >= options2.size() ? null : options2.get(i1));
-        int i2 = wheels[1].getValue();
-        fill(wheels[2], options3 == null || i1 >= options3.size() || i2 >= options3.get(i1).size()
-                ? null : options3.get(i1).get(i2));
+        int firstIndex = wheels[0].getValue();
+        fill(wheels[1], options2 == null || firstIndex >= options2.size() ? null : options2.get(firstIndex));
+        int secondIndex = wheels[1].getValue();
+        fill(wheels[2], options3 == null || firstIndex >= options3.size() || secondIndex >= options3.get(firstIndex).size()
+                ? null : options3.get(firstIndex).get(secondIndex));
     }
 
     private static void fill(NumberPicker wheel, List<?> items) {

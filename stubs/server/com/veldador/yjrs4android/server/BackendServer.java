@@ -84,14 +84,14 @@ public class BackendServer {
     }
 
     public static BackendServer start(int port) throws IOException {
-        BackendServer s = new BackendServer();
+        BackendServer server = new BackendServer();
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        s.base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        s.content = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/content.json")), StandardCharsets.UTF_8)
-                .replace("{base}", s.base), JsonObject.class);
-        http.createContext("/", s::serve);
+        server.base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        server.content = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/content.json")), StandardCharsets.UTF_8)
+                .replace("{base}", server.base), JsonObject.class);
+        http.createContext("/", server::serve);
         http.start();
-        return s;
+        return server;
     }
 
     public String baseUrl() {

@@ -194,7 +194,7 @@ public class WebPagesTest extends AppTest {
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         shadowOf(web(web)).getWebViewClient().onReceivedError(web(web), (WebResourceRequest) Proxy.newProxyInstance(
-                WebResourceRequest.class.getClassLoader(), new Class[]{WebResourceRequest.class}, (p, m, a) -> m.getReturnType() == boolean.class ? (Object) true : Uri.parse(shadowOf(web(web)).getLastLoadedUrl())), new WebResourceError() {
+                WebResourceRequest.class.getClassLoader(), new Class[]{WebResourceRequest.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? (Object) true : Uri.parse(shadowOf(web(web)).getLastLoadedUrl())), new WebResourceError() {
             public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
             public CharSequence getDescription() { return WebviewActivity.DISCONNECT_ERROR; }
         });
