@@ -189,7 +189,6 @@ public class DeviceFragment extends BaseFragment<MainViewModel, FragmentDeviceBi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 
     @Override

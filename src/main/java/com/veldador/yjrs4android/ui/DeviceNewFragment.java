@@ -252,7 +252,6 @@ public class DeviceNewFragment extends BaseFragment<MainViewModel, FragmentDevic
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 
     @Override

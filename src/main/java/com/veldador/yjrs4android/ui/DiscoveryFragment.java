@@ -183,7 +183,6 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryViewModel, Fragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 
     @Override

@@ -289,7 +289,6 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
                                         binding.cslTaskResult.setBackgroundResource(R.drawable.shape_home_task_incomplete);
                                         binding.tvHomeTaskResult.setTextColor(getResources().getColor(R.color.color_F77937));
                                     }
-                                    binding.cslSign.setVisibility(canSign ? View.VISIBLE : View.GONE);
                                 } else {
                                     binding.cslTaskResult.setVisibility(View.GONE);
                                 }
@@ -492,7 +491,6 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         binding.visionChart.setTouchEnabled(true);
         binding.visionChart.setDragEnabled(true);
         binding.visionChart.setScaleEnabled(false);
-        binding.visionChart.setDrawGridBackground(false);
         binding.visionChart.getLegend().setEnabled(false);
         // x轴
         XAxis xAxis = binding.visionChart.getXAxis();
@@ -606,7 +604,6 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 
 

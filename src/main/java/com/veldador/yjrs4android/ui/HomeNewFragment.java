@@ -52,7 +52,6 @@ public class HomeNewFragment extends BaseFragment<MainViewModel, FragmentHomeNew
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 
     @Override

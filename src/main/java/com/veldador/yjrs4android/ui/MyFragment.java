@@ -52,7 +52,6 @@ public class MyFragment extends BaseFragment<MsgViewModel, FragmentMyBinding> im
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 
     @Override

@@ -280,7 +280,7 @@ public class RecordActivity extends BaseActivity<MainViewModel, ActivityRecordBi
         // week that holds the date. Adding one day then gives Sunday. Starting from a Monday, the
         // result is the Sunday six days later, whether the locale's week begins on Sunday or on
         // Monday.
-        cal.set(Calendar.DAY_OF_WEEK, cal.getActualMaximum(cal.DAY_OF_WEEK));
+        cal.set(Calendar.DAY_OF_WEEK, cal.getActualMaximum(Calendar.DAY_OF_WEEK));
         //此时cal是周六  再加1就是周日
         cal.add(Calendar.DATE, 1);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -295,7 +295,7 @@ public class RecordActivity extends BaseActivity<MainViewModel, ActivityRecordBi
         cal.setTime(date);
         // Jumps to the last day of the date's month, such as 31 for January or 28 or 29 for
         // February, so the range covers the whole month.
-        cal.set(cal.DAY_OF_MONTH, cal.getActualMaximum(cal.DAY_OF_MONTH));
+        cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         return sdf.format(cal.getTime());
     }
@@ -415,7 +415,7 @@ public class RecordActivity extends BaseActivity<MainViewModel, ActivityRecordBi
         //最近一年
         Calendar cal2 = Calendar.getInstance();
         cal2.add(Calendar.MONTH, -12);
-        cal2.set(cal2.DAY_OF_MONTH, 1);
+        cal2.set(Calendar.DAY_OF_MONTH, 1);
         String start = format.format(cal2.getTime());
         Log.d(TAG, "setWeekInterval: " + start);
         // The week pager is limited to the range from the first day of the month twelve months
@@ -427,13 +427,13 @@ public class RecordActivity extends BaseActivity<MainViewModel, ActivityRecordBi
     public void setMonthInterval() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Calendar cal = Calendar.getInstance();
-        cal.set(cal.DAY_OF_MONTH, cal.getActualMaximum(cal.DAY_OF_MONTH));
+        cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
         String last = format.format(cal.getTime());
         Log.d(TAG, "ticketPainter: last" + last);
         //最近一年
         Calendar cal2 = Calendar.getInstance();
         cal2.add(Calendar.MONTH, -12);
-        cal2.set(cal2.DAY_OF_MONTH, 1);
+        cal2.set(Calendar.DAY_OF_MONTH, 1);
         String start = format.format(cal2.getTime());
         Log.d(TAG, "ticketPainter: start" + start);
         // The month pager is limited to the range from the first day of the month twelve months

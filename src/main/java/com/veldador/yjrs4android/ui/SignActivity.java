@@ -213,7 +213,6 @@ public class SignActivity extends BaseActivity<MainViewModel, ActivitySignBindin
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 Log.d("chart", "onValueSelected: " + e.toString());
-                float x = e.getX();
                 EventUtils.reportEvent(getContext(), "calendar_day_event");
             }
 

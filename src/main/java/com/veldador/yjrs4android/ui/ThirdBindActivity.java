@@ -206,7 +206,6 @@ public class ThirdBindActivity extends BaseActivity<LoginViewModel, ActivityThir
             Throwable throwable = (Throwable) data;
             JSONObject object = new JSONObject(throwable.getMessage());
             String detail = object.optString("detail");
-            int status = object.optInt("status");
             if (!TextUtils.isEmpty(detail)) {
                 ToastUtils.showShort(detail);
                 return;

@@ -346,7 +346,6 @@ public class WebviewActivity extends BaseActivity<MsgViewModel, ActivityWebviewB
         settings.setGeolocationEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         // 自适应屏幕网页内容
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         // 设置编码格式

@@ -26,8 +26,7 @@ public class FormatUtils {
             return minute + "min";
         }
         //如果时长大于60min 显示小时
-        int hour = (int) Math.floor(minute / 60);
-        // The integer division above already drops the remainder, so the floor changes nothing.
+        int hour = minute / 60;
         // For example, 135 gives 2 and 15, shown as "2h15min", and 120 gives "2h".
         int remainingMinutes = minute % 60;
         if (remainingMinutes == 0) {

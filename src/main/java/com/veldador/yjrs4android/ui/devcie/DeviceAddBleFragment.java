@@ -316,7 +316,6 @@ public class DeviceAddBleFragment extends BaseFragment<MainViewModel, FragmentDe
                         if (!wasSelected) {
                             showLoading(null);
                             mViewModel.bleDevice = item.getBleDevice();
-                            mCurrentPosition = position;
                             Ble.getInstance()
                                     .connect(mViewModel.bleDevice, mViewModel.connectCallback);
                             mConnectDisposable = mViewModel.countDown(timeout);
@@ -572,8 +571,6 @@ public class DeviceAddBleFragment extends BaseFragment<MainViewModel, FragmentDe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        getArguments();
     }
 
     @Override

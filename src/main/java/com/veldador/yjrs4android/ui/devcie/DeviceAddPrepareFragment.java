@@ -113,8 +113,6 @@ public class DeviceAddPrepareFragment
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-
-    getArguments();
   }
 
   @Override

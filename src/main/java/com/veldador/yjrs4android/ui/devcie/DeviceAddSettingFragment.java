@@ -284,8 +284,6 @@ public class DeviceAddSettingFragment extends BaseFragment<MainViewModel, Fragme
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
-
     }
 
 

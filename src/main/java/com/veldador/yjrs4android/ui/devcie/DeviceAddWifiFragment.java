@@ -159,7 +159,6 @@ public class DeviceAddWifiFragment extends BaseFragment<MainViewModel, FragmentD
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 
 
